@@ -1,0 +1,249 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.lifecycle.g0_2;
+
+import adapters.CallbackAdapter;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ixritro.puzzle.twopicsoneword.MainActivity;
+import com.ixritro.puzzle.twopicsoneword.WelcomeActivity;
+
+import compat.RecreateLifecycleCallbacks;
+import compat.RecreateReflection;
+import drag.DragHelper;
+import endicon.ClearTextIconDelegate;
+import endicon.DropdownIconDelegate;
+import executors.TaskExecutor;
+import functions.ValueHolder;
+import messaging.ServiceRequest;
+import prefs.PreferencesQueue;
+import registration.RegistrationClient;
+import v4.SettleTracker;
+import work.ScheduledTask;
+
+import java.lang.reflect.Method;
+import java.util.ArrayDeque;
+
+/**
+ * Each value of z expects a different type in A, and a mismatch throws ClassCastException. Values
+ * 3 and 9 have no branch and fall to default, which casts A to WelcomeActivity.
+ */
+public final class d_2 implements Runnable {
+    public final int z;
+    public final Object A;
+
+    @Override
+    public final void run() {
+        switch (z) {
+            case 0:
+                ((o) A).invalidateOptionsMenu();
+                return;
+            case 1: {
+                n_2 n_ = (n_2) A;
+                Runnable runnable = n_.A;
+                // The stored runnable runs at most once because it is cleared after running. If it
+                // throws, it is not cleared.
+                if (runnable != null) {
+                    runnable.run();
+                    n_.A = null;
+                }
+                return;
+            }
+            case 2:
+                p_2.b((p_2) A);
+                return;
+            case 4: {
+                // Recreate the activity, through the activity thread where the platform needs it.
+                Activity activity = (Activity) A;
+                if (!activity.isFinishing()) {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    boolean recreated = false;
+                    // From API 28 a plain recreate is enough.
+                    if (sdkInt >= 28) {
+                        activity.recreate();
+                        recreated = true;
+                    } else {
+                        // On API 26 and 27 the relaunch has to go through the reflected relaunch
+                        // method, so that path needs it to be non-null.
+                        boolean needsRelaunch = sdkInt == 26 || sdkInt == 27;
+                        Method relaunchMethod = RecreateReflection.relaunchMethod;
+                        // The reflection path is skipped when the members it needs are missing.
+                        // That leaves recreated false, so the plain recreate below runs.
+                        if (!(needsRelaunch && relaunchMethod == null
+                                || RecreateReflection.stopActivity2ArgMethod == null
+                                        && RecreateReflection.stopActivity3ArgMethod == null)) {
+                            try {
+                                Object token = RecreateReflection.tokenField.get(activity);
+                                // Without a token or an activity thread, execution also falls
+                                // through to the plain recreate.
+                                if (token != null) {
+                                    Object activityThread = RecreateReflection.mainThreadField.get(activity);
+                                    if (activityThread != null) {
+                                        Application application = activity.getApplication();
+                                        RecreateLifecycleCallbacks callbacks = new RecreateLifecycleCallbacks(activity);
+                                        // The callbacks are registered before the relaunch so they
+                                        // see the recreated activity.
+                                        application.registerActivityLifecycleCallbacks(callbacks);
+                                        Handler handler = RecreateReflection.mainHandler;
+                                        handler.post(new androidx.appcompat.widget.j_2(callbacks, token, 2));
+                                        try {
+                                            if (needsRelaunch) {
+                                                // The argument count and order must match the
+                                                // reflected method. A mismatch throws, is caught
+                                                // below, and ends in a plain recreate.
+                                                Object[] args = new Object[9];
+                                                args[0] = token;
+                                                args[1] = null;
+                                                args[2] = null;
+                                                args[3] = 0;
+                                                Boolean no = Boolean.FALSE;
+                                                args[4] = no;
+                                                args[5] = null;
+                                                args[6] = null;
+                                                args[7] = no;
+                                                args[8] = no;
+                                                relaunchMethod.invoke(activityThread, args);
+                                            } else {
+                                                activity.recreate();
+                                            }
+                                        } finally {
+                                            // This post sits in finally, so it is queued even when
+                                            // invoke throws.
+                                            handler.post(new androidx.appcompat.widget.j_2(application, callbacks, 3));
+                                        }
+                                        recreated = true;
+                                    }
+                                }
+                            } catch (Throwable e) {
+                                // Fall back to a plain recreate below.
+                            }
+                        }
+                    }
+                    // This is reached when reflection was unavailable, lacked a token or thread,
+                    // or threw.
+                    if (!recreated) {
+                        activity.recreate();
+                    }
+                }
+                return;
+            }
+            case 5: {
+                View view = (View) A;
+                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                return;
+            }
+            case 6: {
+                g0_2 owner = (g0_2) A;
+                if (owner.A == 0) {
+                    owner.B = true;
+                    owner.E.y(androidx.lifecycle.l_2.ON_PAUSE);
+                }
+                if (owner.z == 0 && owner.B) {
+                    owner.E.y(androidx.lifecycle.l_2.ON_STOP);
+                    owner.C = true;
+                }
+                return;
+            }
+            case 7: {
+                ScheduledTask task = (ScheduledTask) A;
+                CallbackAdapter adapter = new CallbackAdapter(5, task);
+                ((TaskExecutor) task.executor).execute(adapter);
+                return;
+            }
+            case 8:
+                ((CarouselLayoutManager) A).l0();
+                return;
+            case 10: {
+                SettleTracker tracker = (SettleTracker) A;
+                // The flag is cleared at the start of every run, before any call that may post
+                // this runnable again.
+                tracker.isPosted = false;
+                DragHelper dragHelper = ((SideSheetBehavior) tracker.behavior).i;
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    tracker.settleTo(tracker.targetState);
+                } else {
+                    SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
+                    if (behavior.h == 2) {
+                        behavior.s(tracker.targetState);
+                    }
+                }
+                return;
+            }
+            case 11:
+                ((ClearTextIconDelegate) A).animateIcon(true);
+                return;
+            case 12: {
+                DropdownIconDelegate delegate = (DropdownIconDelegate) A;
+                boolean popupShowing = delegate.autoCompleteView.isPopupShowing();
+                delegate.setEndIconChecked(popupShowing);
+                // popupDirty always mirrors the popup state just read, the same value as the
+                // end-icon check.
+                delegate.popupDirty = popupShowing;
+                return;
+            }
+            case 13:
+                ((TextInputLayout) A).C.requestLayout();
+                return;
+            case 14:
+                ((RegistrationClient) A).refresh(false);
+                return;
+            case 15: {
+                // Persist the queue as one separator-joined string.
+                PreferencesQueue queue = (PreferencesQueue) A;
+                // Locking the deque keeps other users from changing it during iteration.
+                synchronized ((ArrayDeque) queue.queue) {
+                    SharedPreferences.Editor editor = ((SharedPreferences) queue.sharedPreferences).edit();
+                    String key = (String) queue.queueName;
+                    StringBuilder builder = new StringBuilder();
+                    for (String item : (ArrayDeque<String>) queue.queue) {
+                        builder.append(item);
+                        builder.append((String) queue.itemSeparator);
+                    }
+                    // Every item is followed by the separator. For example, "a" and "b" with ","
+                    // are stored as "a,b,", and an empty queue is stored as "". commit() writes
+                    // synchronously.
+                    editor.putString(key, builder.toString()).commit();
+                    return;
+                }
+            }
+            case 16: {
+                ServiceRequest request = (ServiceRequest) A;
+                Log.w("FirebaseMessaging",
+                        "Service took too long to process intent: " + request.intent.getAction() + " finishing.");
+                // The request is completed with null after the warning, without waiting further.
+                request.completion.complete(null);
+                return;
+            }
+            case 17: {
+                ValueHolder dialogHolder = (ValueHolder) A;
+                ((AlertDialog) dialogHolder.value).show();
+                return;
+            }
+            // This branch covers 3, 9 and any value without its own case.
+            default: {
+                WelcomeActivity activity = (WelcomeActivity) A;
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
+                return;
+            }
+        }
+    }
+
+    public d_2(int i, Object o1) {
+        z = i;
+        A = o1;
+    }
+}

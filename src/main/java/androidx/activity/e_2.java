@@ -1,0 +1,18 @@
+package androidx.activity;
+
+import callbacks.NullaryFunction;
+
+public final class e_2 implements NullaryFunction {
+    public final o z;
+
+    public e_2(androidx.fragment.app.y_2 z) {
+        this.z = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        // invoke always returns null after the call.
+        this.z.reportFullyDrawn();
+        return null;
+    }
+}

@@ -1,0 +1,53 @@
+package androidx.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.o0_2;
+
+import savedstate.StateProvider;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * a selects what is saved. Any value other than 0 and 1 delegates to U() on b.
+ */
+public final class f_2 implements StateProvider {
+    public final int a;
+    public final Object b;
+
+    @Override
+    public final Bundle saveState() {
+        Object object = this.b;
+        switch (a) {
+            case 1: {
+                androidx.fragment.app.y_2 activity = (androidx.fragment.app.y_2) object;
+                // Repeat while the fragment manager still reports state changes.
+                while (androidx.fragment.app.y_2.s(activity.r())) {
+                }
+                activity.S.y(androidx.lifecycle.l_2.ON_STOP);
+                return new Bundle();
+            }
+            case 0: {
+                o component = (o) object;
+                Bundle bundle = new Bundle();
+                androidx.activity.result.g_2 registry = component.J;
+                HashMap registered = registry.b;
+                // Values and keys come from the same unchanged HashMap, so both lists iterate in
+                // the same order. Position i of each list forms one pair.
+                bundle.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS", new ArrayList<>(registered.values()));
+                bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS", new ArrayList<>(registered.keySet()));
+                bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS", new ArrayList<>(registry.d));
+                // This is a shallow copy, so later changes to g leave the saved bundle unchanged.
+                bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", (Bundle) registry.g.clone());
+                return bundle;
+            }
+        }
+        return ((o0_2) object).U();
+    }
+
+    public f_2(int n, Object object) {
+        this.a = n;
+        this.b = object;
+    }
+}

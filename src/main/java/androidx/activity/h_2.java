@@ -1,0 +1,179 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import alarm.CommandDispatcher;
+
+import com.google.android.gms.internal.measurement.k4_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import compat.PermissionsResultCallback;
+import fonts.FailureNotifier;
+import services.ServiceWrapper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * z selects the action. The two four-argument constructors differ only in argument types, and they
+ * place the object arguments into B and C differently.
+ */
+public final class h_2 implements Runnable {
+    public int z;
+    public final Object B;
+    public final int A;
+    public final Object C;
+
+    /**
+     * Builds mode 5 over a copy of the list, with no throwable.
+     */
+    public h_2(int i, ArrayList list) {
+        this(list, i, null);
+    }
+
+    @Override
+    public final void run() {
+        int i = 0;
+        Object o = B;
+        int i1 = A;
+        Object o1 = C;
+        switch (z) {
+            case 0: {
+                // Deliver the result to its registered callback, or keep it as pending.
+                androidx.activity.result.g_2 registry = (i_2) o;
+                Object result = ((androidx.fragment.app.n_2) o1).z;
+                // A request code with no key drops the result.
+                String key = (String) registry.a.get(i1);
+                if (key != null) {
+                    androidx.activity.result.e_2 entry = (androidx.activity.result.e_2) registry.e.get(key);
+                    if (entry != null) {
+                        androidx.activity.result.c_2 callback = entry.a;
+                        if (callback != null) {
+                            // The result is delivered only while the key is still in the launched
+                            // set, and removing it there ensures delivery at most once. When a
+                            // callback exists but the key is not in that set, the result is
+                            // dropped.
+                            if (registry.d.remove(key)) {
+                                callback.a(result);
+                            }
+                            return;
+                        }
+                    }
+                    // With no callback, the result is stored under its key and replaces any
+                    // earlier one.
+                    registry.g.remove(key);
+                    registry.f.put(key, result);
+                }
+                return;
+            }
+            case 1: {
+                ((i_2) o)
+                        .a(i1, 0,
+                        new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
+                        .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
+                        (IntentSender.SendIntentException) o1));
+                return;
+            }
+            case 2:
+                ((FailureNotifier) o).callback.onFailed(i1);
+                return;
+            case 3: {
+                String[] permissions = (String[]) o1;
+                int[] grantResults = new int[permissions.length];
+                Context context = (Activity) o;
+                PackageManager packageManager = context.getPackageManager();
+                String packageName = context.getPackageName();
+                int length = permissions.length;
+                for (; i < length; i++) {
+                    // Results follow the order of the permissions. An empty permissions array
+                    // yields an empty results array.
+                    grantResults[i] = packageManager.checkPermission(permissions[i], packageName);
+                }
+                ((PermissionsResultCallback) context).onRequestPermissionsResult(i1, permissions, grantResults);
+                return;
+            }
+            case 4: {
+                k4_2 k4_ = (k4_2) ((ServiceWrapper) o1).delegate;
+                // A null delegate means nothing is notified.
+                if (k4_ != null) {
+                    k4_.o(i1);
+                }
+                return;
+            }
+            case 5: {
+                List list = (List) o1;
+                int size = list.size();
+                // Only mode 1 calls a() on each callback. Any other mode only touches each
+                // element.
+                if (i1 != 1) {
+                    for (; i < size; i++) {
+                        ((androidx.emoji2.text.j_2) list.get(i)).getClass();
+                    }
+                } else {
+                    for (; i < size; i++) {
+                        ((androidx.emoji2.text.j_2) list.get(i)).a();
+                    }
+                }
+                return;
+            }
+            case 6:
+                ((CommandDispatcher) o1).add(i1, (Intent) o);
+                return;
+            case 7:
+                ((SystemForegroundService) o).D.notify(i1, (Notification) o1);
+                return;
+            default:
+                ((BottomSheetBehavior) o).G(i1, (View) o1, false);
+                return;
+        }
+    }
+
+    public h_2(androidx.emoji2.text.j_2 j_, int i) {
+        // Wraps one callback into a mode-5 list. A null callback throws with the message shown.
+        this((List) Arrays.asList(new androidx.emoji2.text.j_2[] {
+                Objects.requireNonNull(j_, "initCallback cannot be null")}), i, null);
+    }
+
+    public h_2(Object o, int i, Object o1, int i1) {
+        z = i1;
+        B = o;
+        A = i;
+        C = o1;
+    }
+
+    public h_2(Object o, Intent intent, int i) {
+        // This constructor always uses mode 6.
+        z = 6;
+        C = o;
+        B = intent;
+        A = i;
+    }
+
+    public h_2(Object o, Object o1, int i, int i1) {
+        z = i1;
+        B = o;
+        C = o1;
+        A = i;
+    }
+
+    public h_2(List list, int i, Throwable e) {
+        z = 5;
+        if (list == null) {
+            throw new NullPointerException("initCallbacks cannot be null");
+        }
+        // Copying the list keeps later changes to the caller's list out of the loop in run().
+        C = new ArrayList<>(list);
+        A = i;
+        B = e;
+    }
+}

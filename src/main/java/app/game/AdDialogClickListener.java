@@ -1,0 +1,152 @@
+package app.game;
+
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.cu;
+import com.google.android.gms.internal.measurement.q0_2;
+import com.ixritro.puzzle.twopicsoneword.GameActivity;
+import com.ixritro.puzzle.twopicsoneword.R;
+
+import data.DBManager;
+import t8.i0_2;
+import t8.w_2;
+
+/**
+ * Handles the three actions of the ad dialog. Each one dismisses the dialog before acting.
+ */
+public final class AdDialogClickListener implements View.OnClickListener {
+    // 0: first rewarded ad, 1: second rewarded ad, otherwise raise the puzzle count and reset the level
+    public final int mode;
+    public final m8.i_2 dialog;
+    public final GameActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        final int mode = this.mode;
+        final GameActivity activity = this.activity;
+        final m8.i_2 dialog = this.dialog;
+
+        switch (mode) {
+            case 0: {
+                int zeroValue = GameActivity.zeroValue;
+                i7.i_2.i(dialog, "$dialog1");
+                i7.i_2.i(activity, "this$0");
+                ((AlertDialog) dialog.z).dismiss();
+                try {
+                    // rewardedAd1 is null until AdLoadCallback stores one. It is cleared again
+                    // when its reward is granted or a load fails.
+                    cu ad = activity.rewardedAd1;
+                    if (ad == null) {
+                        String message = activity.getString(R.string.no_ads);
+                        i7.i_2.h(message, "getString(R.string.no_ads)");
+                        // With no ad ready, the user is told so and a new load is requested.
+                        activity.showToast2(message);
+                        activity.loadAds2();
+                    } else {
+                        // The listener gets the same mode, so the reward unlocks the word that
+                        // matches this choice.
+                        ad.b(activity, new AdStateListener(activity, 0));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            case 1: {
+                int zeroValue = GameActivity.zeroValue;
+                i7.i_2.i(dialog, "$dialog1");
+                i7.i_2.i(activity, "this$0");
+                ((AlertDialog) dialog.z).dismiss();
+                try {
+                    // rewardedAd2 follows the same rules, paired with mode 1.
+                    cu ad = activity.rewardedAd2;
+                    if (ad == null) {
+                        String message = activity.getString(R.string.no_ads);
+                        i7.i_2.h(message, "getString(R.string.no_ads)");
+                        activity.showToast2(message);
+                        activity.loadAds2();
+                    } else {
+                        ad.b(activity, new AdStateListener(activity, 1));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            default: {
+                int zeroValue = GameActivity.zeroValue;
+                i7.i_2.i(dialog, "$dialog1");
+                i7.i_2.i(activity, "this$0");
+                ((AlertDialog) dialog.z).dismiss();
+                DBManager manager = activity.db;
+                if (manager != null) {
+                    manager.open();
+                    manager = activity.db;
+                    if (manager != null) {
+                        // Writes count + 1 for the current puzzle row, e.g. count 3 becomes 4. An
+                        // id with no row updates nothing and raises no error.
+                        GameConfig config = q0_2.d;
+                        int id = config.id;
+                        int count = config.count + 1;
+                        try {
+                            ContentValues values = new ContentValues();
+                            values.put("count", Integer.valueOf(count));
+                            SQLiteDatabase database = (SQLiteDatabase) manager.database;
+                            i7.i_2.f(database);
+                            // If the update throws, the error is reported in the background and
+                            // the level still advances.
+                            database.update("puzzle", values, "id=" + id, null);
+                        } catch (Exception e) {
+                            Context context = (Context) manager.context;
+                            String error = i7.i_2.z(e);
+                            // report the failure in the background
+                            try {
+                                w_2 deferred = h7.f_2.b(i0_2.z, new ErrorReportTask(context, "DBManager-updateLock()", error, null));
+                                h7.f_2.n(v8.n_2.a, new DeferredAwaitTask(deferred, null));
+                            } catch (Exception ignored) {
+                            }
+                        }
+                        manager = activity.db;
+                        if (manager != null) {
+                            // The manager is closed, then its helper, before the level counter
+                            // moves and the level is reset.
+                            manager.close();
+                            manager = activity.db;
+                            if (manager != null) {
+                                SQLiteOpenHelper openHelper = (DatabaseHelper) manager.helper;
+                                i7.i_2.f(openHelper);
+                                openHelper.close();
+                                activity.levelCounter++;
+                                activity.resetLevel();
+                                return;
+                            } else {
+                                i7.i_2.B("db");
+                                throw null;
+                            }
+                        } else {
+                            i7.i_2.B("db");
+                            throw null;
+                        }
+                    } else {
+                        i7.i_2.B("db");
+                        throw null;
+                    }
+                } else {
+                    i7.i_2.B("db");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    public AdDialogClickListener(m8.i_2 dialog, GameActivity activity, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+}

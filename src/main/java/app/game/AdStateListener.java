@@ -1,0 +1,46 @@
+package app.game;
+
+import com.google.android.gms.internal.ads.ks0;
+import com.google.android.gms.internal.measurement.q0_2;
+import com.ixritro.puzzle.twopicsoneword.GameActivity;
+
+/**
+ * Reward callback: mode 0 grants the first word, and any other mode grants the second.
+ */
+public final class AdStateListener implements t3.o {
+    public final int mode;
+    public final GameActivity activity;
+
+    @Override
+    public final void h(ks0 rewardItem) {
+        final GameConfig config = q0_2.d;
+        final int mode = this.mode;
+        final GameActivity activity = this.activity;
+
+        switch (mode) {
+            case 0: {
+                int zeroValue = GameActivity.zeroValue;
+                i7.i_2.i(activity, "this$0");
+                // The flag is set and the ad slot cleared before the word is shown, so an ad
+                // already shown is not offered again.
+                activity.word1Used = true;
+                activity.rewardedAd1 = null;
+                activity.showWord2(config.word1);
+                return;
+            }
+            default: {
+                int zeroValue = GameActivity.zeroValue;
+                i7.i_2.i(activity, "this$0");
+                activity.word2Used = true;
+                activity.rewardedAd2 = null;
+                activity.showWord2(config.word2);
+                return;
+            }
+        }
+    }
+
+    public AdStateListener(GameActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,72 @@
+package app.game;
+
+import android.content.Intent;
+
+import androidx.activity.result.d_2;
+
+import callbacks.UnaryFunction;
+import collections.BaseCollection;
+
+import com.ixritro.puzzle.twopicsoneword.MainActivity;
+
+import functions.BaseLambda;
+import results.Failure;
+import results.VoidResult;
+import runtime.Checks;
+
+/**
+ * Three behaviours chosen by kind. The type of target must match the kind: an activity for 0, a
+ * collection for 1, and a copier function for any other value.
+ */
+public final class ResultCallback extends BaseLambda implements UnaryFunction {
+    public final Object target;
+    public final int kind;
+
+    public ResultCallback(int n, Object object) {
+        super(1);
+        this.kind = n;
+        this.target = object;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (kind) {
+            case 0: {
+                // Launch the intent delivered by the leaderboard request.
+                Intent intent = (Intent) object;
+                d_2 launcher = ((MainActivity) target).activityResultLauncher;
+                Checks.checkNotNull(intent);
+                launcher.z(intent);
+                return VoidResult.instance;
+            }
+            case 1: {
+                // A collection that contains itself prints as "(this Collection)" instead of
+                // recursing into its own string form.
+                if (object == (BaseCollection) target) return "(this Collection)";
+                return String.valueOf(object);
+            }
+            default: {
+                // Copy the exception; keep the copy only if its message matches the original.
+                Throwable throwable = (Throwable) object;
+                UnaryFunction copier = (UnaryFunction) target;
+                Object object3 = null;
+                Object result;
+                try {
+                    Throwable copy = (Throwable) copier.invoke(throwable);
+                    result = copy;
+                    // The copy is kept only if its message equals the original's message or equals
+                    // the original's toString(). Otherwise null is returned.
+                    if (!Checks.areEqual(throwable.getMessage(), copy.getMessage())
+                            && !Checks.areEqual(copy.getMessage(), throwable.toString())) {
+                        result = null;
+                    }
+                } catch (Throwable e) {
+                    // An exception thrown by the copier becomes a Failure, so the line below
+                    // returns null in that case.
+                    result = Checks.createFailure(e);
+                }
+                return (Throwable) (!(result instanceof Failure) ? result : object3);
+            }
+        }
+    }
+}

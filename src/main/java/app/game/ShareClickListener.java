@@ -1,0 +1,148 @@
+package app.game;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.ixritro.puzzle.twopicsoneword.GameActivity;
+import com.ixritro.puzzle.twopicsoneword.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Captures the given layout as a JPEG and shares it with a store link. The mode picks the target.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    // 0: WhatsApp, 1: Facebook, otherwise the system chooser
+    public final int mode;
+    public final m8.i_2 dialog;
+    public final FrameLayout layout;
+    public final GameActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        final int mode = this.mode;
+        final GameActivity activity = this.activity;
+        final m8.i_2 dialog = this.dialog;
+        final View layout = this.layout;
+
+        switch (mode) {
+            case 0: {
+                int zeroValue = GameActivity.zeroValue;
+                i7.i_2.i(dialog, "$dialog1");
+                i7.i_2.i(activity, "this$0");
+                ((AlertDialog) dialog.z).dismiss();
+                // The dialog is dismissed first. The capture below draws only the layout's own
+                // views.
+                try {
+                    // A layout that has not been measured has zero width or height. createBitmap
+                    // then throws and nothing is shared.
+                    Bitmap b = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
+                    i7.i_2.h(b, "createBitmap(layoutForSa… Bitmap.Config.ARGB_8888)");
+                    Canvas canvas = new Canvas(b);
+                    layout.draw(canvas);
+                    // Every share overwrites the same cache file, temp.jpg.
+                    File f = new File(activity.getCacheDir().getAbsolutePath() + "/temp.jpg");
+                    FileOutputStream out = new FileOutputStream(f);
+                    // JPEG quality is 90 out of 100.
+                    b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    out.flush();
+                    out.close();
+                    Intent itew = new Intent(Intent.ACTION_SEND);
+                    // This type is replaced by image/jpeg below, because an intent keeps only the
+                    // last type set.
+                    itew.setType("text/plain");
+                    // Only the named package may receive the share. If it is not installed,
+                    // startActivity throws and the error is only printed.
+                    itew.setPackage("com.whatsapp");
+                    String textToSend = "\n" + activity.getString(R.string.sharetxt) + "\n";
+                    // The text is a newline, the sharetxt string, a newline, the store link for
+                    // this package, then two newlines.
+                    itew.putExtra(Intent.EXTRA_TEXT, textToSend + "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
+                    // getTempImageUri() must point at the temp.jpg just written, or the shared
+                    // image will not match the capture.
+                    itew.putExtra(Intent.EXTRA_STREAM, activity.getTempImageUri());
+                    itew.setType("image/jpeg");
+                    // Flag 1 grants the receiver read access to the stream URI.
+                    itew.addFlags(1);
+                    activity.startActivity(itew);
+                } catch (Exception v) {
+                    v.printStackTrace();
+                }
+                return;
+            }
+            case 1: {
+                int zeroValue = GameActivity.zeroValue;
+                i7.i_2.i(dialog, "$dialog1");
+                i7.i_2.i(activity, "this$0");
+                ((AlertDialog) dialog.z).dismiss();
+                try {
+                    Bitmap b = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
+                    i7.i_2.h(b, "createBitmap(layoutForSa… Bitmap.Config.ARGB_8888)");
+                    Canvas c = new Canvas(b);
+                    layout.draw(c);
+                    File f = new File(activity.getCacheDir().getAbsolutePath() + "/temp.jpg");
+                    FileOutputStream out = new FileOutputStream(f);
+                    b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    out.flush();
+                    out.close();
+                    Intent inte = new Intent(Intent.ACTION_SEND);
+                    inte.setType("text/plain");
+                    // Same steps as mode 0, but limited to a different package.
+                    inte.setPackage("com.facebook.katana");
+                    String textToSend = "\n" + activity.getString(R.string.sharetxt) + "\n";
+                    inte.putExtra(Intent.EXTRA_TEXT, textToSend + "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
+                    inte.putExtra(Intent.EXTRA_STREAM, activity.getTempImageUri());
+                    inte.setType("image/jpeg");
+                    inte.addFlags(1);
+                    activity.startActivity(inte);
+                } catch (Exception v) {
+                    v.printStackTrace();
+                }
+                return;
+            }
+            default: {
+                int zeroValue = GameActivity.zeroValue;
+                i7.i_2.i(dialog, "$dialog1");
+                i7.i_2.i(activity, "this$0");
+                ((AlertDialog) dialog.z).dismiss();
+                try {
+                    Bitmap b = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
+                    i7.i_2.h(b, "createBitmap(layoutForSa… Bitmap.Config.ARGB_8888)");
+                    Canvas c = new Canvas(b);
+                    layout.draw(c);
+                    File f = new File(activity.getCacheDir().getAbsolutePath() + "/temp.jpg");
+                    FileOutputStream out = new FileOutputStream(f);
+                    b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    out.flush();
+                    out.close();
+                    // No package is set, so the system chooser lets the user pick any app that
+                    // accepts the share.
+                    Intent shareIntent = new Intent();
+                    shareIntent.setAction(Intent.ACTION_SEND);
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, activity.getTempImageUri());
+                    String textToSend = "\n" + activity.getString(R.string.sharetxt) + "\n";
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, textToSend + "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
+                    // This branch declares image/jpg rather than image/jpeg.
+                    shareIntent.setType("image/jpg");
+                    shareIntent.addFlags(1);
+                    activity.startActivity(Intent.createChooser(shareIntent, "Send to..."));
+                } catch (Exception v) {
+                    v.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+
+    public ShareClickListener(m8.i_2 dialog, FrameLayout layout, GameActivity activity, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+        this.layout = layout;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,243 @@
+package com.ixritro.puzzle.twopicsoneword
+
+import app.game.ActivityHolder
+import app.game.AppListAdapter
+import app.game.AwaitTask
+import app.game.ErrorReportTask
+import app.game.MenuActionListener
+
+import android.app.AlertDialog
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import ads.BannerRequest
+import ads.BannerSize
+import ads.BannerView
+import ads.RequestBuilder
+
+import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.q1_2
+import com.google.android.gms.internal.measurement.v4_2
+import com.google.firebase.analytics.FirebaseAnalytics
+
+import compat.CompatActivity
+
+import contracts.ResultContract
+
+import dispatch.MainThread
+
+import events.EventLogger
+
+import games.GamesSdk
+import games.SdkGuard
+
+import java.util.concurrent.atomic.AtomicReference
+
+import jobs.JobScopes
+
+import permissions.PermissionRequests
+
+public class MainActivity : CompatActivity() {
+
+    lateinit var startBtn : ImageView
+    lateinit var leaderboardBtn : ImageView
+    lateinit var ratingsBtn : ImageView
+    lateinit var shareBtn : ImageView
+    lateinit var adContainerView1 : FrameLayout
+    lateinit var exitDialog : AlertDialog
+    lateinit var appsAdapter: AppListAdapter
+
+
+
+
+    /**
+     * The counter makes each request key unique. Registering in a field initializer happens before
+     * the activity starts, which the registry requires. The result is ignored.
+     */
+    val activityResultLauncher =
+        activityResultRegistry.register(
+            "activity_rq#" + nextLocalRequestCode.getAndIncrement(),
+            this,
+            ResultContract()
+        ) { result -> }
+
+    val viewModelDelegate = ActivityHolder(this)
+
+    /**
+     * Shows the exit dialog instead of calling super, so Back never closes the screen directly. If
+     * the dialog or adapter was never built, the lateinit access throws and is swallowed, and Back
+     * does nothing.
+     */
+    override fun onBackPressed() {
+        try{
+            exitDialog.show()
+            appsAdapter.observable.notifyChanged()
+
+        }catch (ex : Exception){
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        try{
+            setContentView(R.layout.activity_main)
+
+            // set up the games SDK and make sure it is ready
+            GamesSdk.setUp(this)
+            v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
+                GamesSdk.initState)
+            v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
+                GamesSdk.initState)
+            val instanceRef: AtomicReference<*> = GamesSdk.instance
+            SdkGuard.verify((instanceRef.get() as GamesSdk).config)
+            v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
+                GamesSdk.initState)
+            SdkGuard.verify((instanceRef.get() as GamesSdk).config)
+
+            // Set before q0_2.b and q0_2.c are read below.
+            q0_2.a = getSharedPreferences(this.packageName,0)
+
+            adContainerView1 = findViewById(R.id.ad_view_container1)
+            val params = adContainerView1.layoutParams
+            // Converts 101 dp to pixels and truncates, e.g. density 2.0 gives 202 px.
+            params.height = (resources.displayMetrics.density * 101.0).toInt()
+
+            val adView = BannerView(this)
+            adView.setAdUnitId(getString(R.string.admob_banner_id))
+            adView.setAdSize(BannerSize(q0_2.b,100))
+            val adRequest = BannerRequest(RequestBuilder())
+            adView.load(adRequest)
+            adContainerView1.addView(adView)
+
+            val bundle = Bundle()
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS,"MainActivity")
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME,"Main Screen")
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+            val measurement = firebaseAnalytics.a
+            measurement.f(q1_2(measurement, null, FirebaseAnalytics.Event.SCREEN_VIEW, bundle, false))
+
+            startBtn = findViewById(R.id.startBtn)
+            leaderboardBtn = findViewById(R.id.leaderboardBtn)
+            ratingsBtn = findViewById(R.id.ratingBtn)
+            shareBtn = findViewById(R.id.shareBtn)
+
+            // The main buttons are square, e.g. c = 1080 gives 432 px. The small ones use integer
+            // division, so 1080 / 8 gives 135 px.
+            val width  = (q0_2.c / 2.5).toInt()
+            startBtn.layoutParams.width = width
+            startBtn.layoutParams.height = width
+            leaderboardBtn.layoutParams.width = width
+            leaderboardBtn.layoutParams.height = width
+
+            ratingsBtn.layoutParams.width = q0_2.c / 8
+            ratingsBtn.layoutParams.height = q0_2.c / 8
+            shareBtn.layoutParams.width = q0_2.c / 8
+            shareBtn.layoutParams.height = q0_2.c / 8
+
+            // The second argument picks the action. Every button gets a distinct code, and 4 and 5
+            // go to the exit dialog.
+            startBtn.setOnClickListener (
+                MenuActionListener(this,0)
+            )
+            shareBtn.setOnClickListener(
+                MenuActionListener(this,1)
+            )
+            ratingsBtn.setOnClickListener(
+                MenuActionListener(this,2)
+            )
+            leaderboardBtn.setOnClickListener(
+                MenuActionListener(this,3)
+            )
+
+
+            // Must finish for onBackPressed to work, because it builds exitDialog and appsAdapter.
+            loadExitDialog()
+        }catch (ex : Exception){
+            // Any failure above skips all later setup, so later views and listeners may stay
+            // unset.
+            val stackTrace = ex.stackTraceToString()
+
+            // report the failure in the background
+            try{
+
+                // The report runs in the background scope and is awaited on the main dispatcher. A
+                // failure to report is dropped.
+                val job = EventLogger.startAsync(JobScopes.background, ErrorReportTask(this,"MainActivity-onCreate()",stackTrace))
+                EventLogger.launchOn(MainThread.dispatcher , AwaitTask(job))
+
+            }catch (e : Exception){
+            }
+        }
+    }
+
+    companion object{
+        const val DEFAULT_FLAG = 0
+    }
+
+    fun loadExitDialog(){
+        try{
+            var yesBtn : LinearLayout
+            var noBtn : LinearLayout
+            var dialogBuilder = AlertDialog.Builder(this)
+            var inflater = this.layoutInflater
+            // With a null root, the layout params on the inflated view's root are ignored.
+            var dialogView = inflater.inflate(R.layout.exit_dialog,null)
+            dialogBuilder.setView(dialogView)
+
+            exitDialog = dialogBuilder.create()
+            // The Back key and outside taps won't dismiss the dialog.
+            exitDialog.setCancelable(false)
+
+            yesBtn = dialogView.findViewById(R.id.yesbtn)
+            noBtn = dialogView.findViewById(R.id.nobtn)
+            val appsRecyclerView : RecyclerView = dialogView.findViewById(R.id.appsRecyclerView)
+            // A span count of 1 gives a single column.
+            appsRecyclerView.layoutManager = GridLayoutManager(this, 1)
+            appsAdapter = AppListAdapter(this,viewModelDelegate)
+            appsRecyclerView.adapter = appsAdapter
+
+            yesBtn.setOnClickListener(MenuActionListener(this,4))
+            noBtn.setOnClickListener(MenuActionListener(this,5))
+
+        }catch (ex : Exception ) {
+            val stackTrace = ex.stackTraceToString()
+
+            try{
+                val job = EventLogger.startAsync(JobScopes.background, ErrorReportTask(this,"MainActivity - loadExitDialog()",stackTrace))
+                EventLogger.launchOn(MainThread.dispatcher , AwaitTask(job))
+
+            }catch (e : Exception){
+            }
+
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. Checking in onResume asks
+        // again each time the screen resumes while it is still denied.
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (checkSelfPermission(
+                    "android.permission.POST_NOTIFICATIONS"
+                ) != PackageManager.PERMISSION_GRANTED) {
+
+                PermissionRequests.request(this, arrayOf("android.permission.POST_NOTIFICATIONS"), 100)
+            }
+        }
+
+
+
+
+
+    }
+
+
+}

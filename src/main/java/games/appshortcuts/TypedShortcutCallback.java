@@ -1,0 +1,15 @@
+package games.appshortcuts;
+
+import async.DeferredSource;
+
+public final class TypedShortcutCallback extends ShortcutCallback {
+    /**
+     * Decides which reply ShortcutCallback accepts: 0 for a shortcuts update, 1 for an intent.
+     */
+    public final int callbackType;
+
+    public TypedShortcutCallback(DeferredSource job, int shortcutType) {
+        super(job);
+        callbackType = shortcutType;
+    }
+}
