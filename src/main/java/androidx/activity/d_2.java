@@ -27,7 +27,7 @@ import drag.DragHelper;
 import endicon.ClearTextIconDelegate;
 import endicon.DropdownIconDelegate;
 import executors.TaskExecutor;
-import functions.ValueHolder;
+import kotlin.jvm.internal.Ref;
 import messaging.ServiceRequest;
 import prefs.PreferencesQueue;
 import registration.RegistrationClient;
@@ -228,8 +228,8 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 17: {
-                ValueHolder dialogHolder = (ValueHolder) A;
-                ((AlertDialog) dialogHolder.value).show();
+                Ref.ObjectRef dialogHolder = (Ref.ObjectRef) A;
+                ((AlertDialog) dialogHolder.element).show();
                 return;
             }
             // This branch covers 3, 9 and any value without its own case.

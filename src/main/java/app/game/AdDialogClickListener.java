@@ -12,9 +12,10 @@ import com.google.android.gms.internal.measurement.q0_2;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
 import com.ixritro.puzzle.twopicsoneword.R;
 
-import data.DBManager;
+import app.data.DatabaseManager;
 import t8.i0_2;
-import t8.w_2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Handles the three actions of the ad dialog. Each one dismisses the dialog before acting.
@@ -22,21 +23,21 @@ import t8.w_2;
 public final class AdDialogClickListener implements View.OnClickListener {
     // 0: first rewarded ad, 1: second rewarded ad, otherwise raise the puzzle count and reset the level
     public final int mode;
-    public final m8.i_2 dialog;
+    public final Ref.ObjectRef dialog;
     public final GameActivity activity;
 
     @Override
     public final void onClick(View v) {
         final int mode = this.mode;
         final GameActivity activity = this.activity;
-        final m8.i_2 dialog = this.dialog;
+        final Ref.ObjectRef dialog = this.dialog;
 
         switch (mode) {
             case 0: {
                 int zeroValue = GameActivity.zeroValue;
                 i7.i_2.i(dialog, "$dialog1");
                 i7.i_2.i(activity, "this$0");
-                ((AlertDialog) dialog.z).dismiss();
+                ((AlertDialog) dialog.element).dismiss();
                 try {
                     // rewardedAd1 is null until AdLoadCallback stores one. It is cleared again
                     // when its reward is granted or a load fails.
@@ -61,7 +62,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 int zeroValue = GameActivity.zeroValue;
                 i7.i_2.i(dialog, "$dialog1");
                 i7.i_2.i(activity, "this$0");
-                ((AlertDialog) dialog.z).dismiss();
+                ((AlertDialog) dialog.element).dismiss();
                 try {
                     // rewardedAd2 follows the same rules, paired with mode 1.
                     cu ad = activity.rewardedAd2;
@@ -82,8 +83,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 int zeroValue = GameActivity.zeroValue;
                 i7.i_2.i(dialog, "$dialog1");
                 i7.i_2.i(activity, "this$0");
-                ((AlertDialog) dialog.z).dismiss();
-                DBManager manager = activity.db;
+                ((AlertDialog) dialog.element).dismiss();
+                DatabaseManager manager = activity.db;
                 if (manager != null) {
                     manager.open();
                     manager = activity.db;
@@ -91,8 +92,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
                         // Writes count + 1 for the current puzzle row, e.g. count 3 becomes 4. An
                         // id with no row updates nothing and raises no error.
                         GameConfig config = q0_2.d;
-                        int id = config.id;
-                        int count = config.count + 1;
+                        int id = config.columns;
+                        int count = config.hintCount + 1;
                         try {
                             ContentValues values = new ContentValues();
                             values.put("count", Integer.valueOf(count));
@@ -106,8 +107,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
                             String error = i7.i_2.z(e);
                             // report the failure in the background
                             try {
-                                w_2 deferred = h7.f_2.b(i0_2.z, new ErrorReportTask(context, "DBManager-updateLock()", error, null));
-                                h7.f_2.n(v8.n_2.a, new DeferredAwaitTask(deferred, null));
+                                Deferred<Boolean> deferred = h7.f_2.b(i0_2.z, new ErrorReportTask(context, "DBManager-updateLock()", error, null));
+                                h7.f_2.n(v8.n_2.a, new SuspendTaskA(deferred));
                             } catch (Exception ignored) {
                             }
                         }
@@ -144,7 +145,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
         }
     }
 
-    public AdDialogClickListener(m8.i_2 dialog, GameActivity activity, int mode) {
+    public AdDialogClickListener(Ref.ObjectRef dialog, GameActivity activity, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.activity = activity;

@@ -25,7 +25,7 @@ public final class AdStateListener implements t3.o {
                 // already shown is not offered again.
                 activity.word1Used = true;
                 activity.rewardedAd1 = null;
-                activity.showWord2(config.word1);
+                activity.showWord2(config.title);
                 return;
             }
             default: {
@@ -33,7 +33,7 @@ public final class AdStateListener implements t3.o {
                 i7.i_2.i(activity, "this$0");
                 activity.word2Used = true;
                 activity.rewardedAd2 = null;
-                activity.showWord2(config.word2);
+                activity.showWord2(config.subtitle);
                 return;
             }
         }

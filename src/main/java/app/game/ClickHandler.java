@@ -11,7 +11,7 @@ import com.ixritro.puzzle.twopicsoneword.GameActivity;
 import com.ixritro.puzzle.twopicsoneword.R;
 
 import t8.i0_2;
-import t8.w_2;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Shared click listener where type picks the action. Type 0 is the store button of the app list,
@@ -34,7 +34,7 @@ public final class ClickHandler implements View.OnClickListener {
     	  	i7.i_2.i(adapter, "this$0");
     	  	i7.i_2.i(app, "$app");
 
-    	  	Context context = adapter.navigator.context;
+    	  	Context context = adapter.navigator.activity;
 
             try {
                String name = (String)app.e;
@@ -43,10 +43,10 @@ public final class ClickHandler implements View.OnClickListener {
                //앱클릭수 증가하기
                try {
                   // The click report goes through dispatcher, and its result goes to
-                  // AppClickResultTask. Any error here is swallowed, so opening the store still
+                  // SuspendTaskA. Any error here is swallowed, so opening the store still
                   // happens.
-                  w_2 clickResult = h7.f_2.b(dispatcher, new AppClickTask(name, (e8.e_2)null));
-                  h7.f_2.n(v8.n_2.a, new AppClickResultTask(clickResult, (e8.e_2)null));
+                  Deferred<Boolean> clickResult = h7.f_2.b(dispatcher, new AppClickTask(name, (e8.e_2)null));
+                  h7.f_2.n(v8.n_2.a, new SuspendTaskA(clickResult));
                } catch (Exception ignored) {
                   ;
                }
@@ -307,8 +307,8 @@ public final class ClickHandler implements View.OnClickListener {
                   // reporting are swallowed, so the tile is still cleared.
                   String message = i7.i_2.z(failure);
                   try {
-                     w_2 reportResult = h7.f_2.b(dispatcher, new ErrorReportTask(activity, "GameActivity-letterBack()", message, (e8.e_2)null));
-                     h7.f_2.n(v8.n_2.a, new ErrorReportResultTask(reportResult, (e8.e_2)null));
+                     Deferred<Boolean> reportResult = h7.f_2.b(dispatcher, new ErrorReportTask(activity, "GameActivity-letterBack()", message, (e8.e_2)null));
+                     h7.f_2.n(v8.n_2.a, new SuspendTaskA(reportResult));
                   } catch (Exception ignored) {
                      ;
                   }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import t8.i0_2;
-import t8.w_2;
+import kotlinx.coroutines.Deferred;
 
 public final class DatabaseHelper extends SQLiteOpenHelper {
     public static final int INITIAL_COUNT = 0;
@@ -24,8 +24,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             Context context = this.context;
             // report the failure in the background
             try {
-                w_2 deferred = h7.f_2.b(i0_2.z, new ErrorReportTask(context, "DatabaseHelper - onCreate", error, null));
-                h7.f_2.n(v8.n_2.a, new DeferredAwaitTask(deferred, null));
+                Deferred<Boolean> deferred = h7.f_2.b(i0_2.z, new ErrorReportTask(context, "DatabaseHelper - onCreate", error, null));
+                h7.f_2.n(v8.n_2.a, new SuspendTaskA(deferred));
             } catch (Exception ignored) {
             }
         }

@@ -72,14 +72,14 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
 
                     // One blank slot per character of the answer; an empty answer adds no slots
                     // and no letters.
-                    for (mLetter in bKey.answer) {
+                    for (mLetter in bKey.label) {
                         val tv = TextView(activity)
                         tv.setBackgroundResource(R.drawable.letter_bg1)
                         tv.setTextAppearance(R.style.letter_txt_style2)
                         tv.setGravity(Gravity.CENTER)
                         // Integer division, so longer answers get smaller tiles; e.g. 720 / (6 +
                         // 6) = 60 px per tile.
-                        val width = q0_2.c / (bKey.answer.length + 6)
+                        val width = q0_2.c / (bKey.label.length + 6)
                         val param = LinearLayout.LayoutParams(width, width)
 
                         param.gravity = Gravity.CENTER_HORIZONTAL
@@ -102,7 +102,7 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
                         tv.setBackgroundResource(R.drawable.letter_bg5)
                         tv.setTextAppearance(R.style.letter_txt_style3)
                         tv.setGravity(Gravity.CENTER)
-                        val width = q0_2.c / (bKey.answer.length + 6)
+                        val width = q0_2.c / (bKey.label.length + 6)
                         val param = LinearLayout.LayoutParams(width, width)
 
                         param.gravity = Gravity.CENTER_HORIZONTAL
@@ -144,8 +144,8 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
                     shareBtn.getLayoutParams().width = q0_2.c / 8
                     shareBtn.getLayoutParams().height = q0_2.c / 8
 
-                    pic1.setImageResource(bKey.image1)
-                    pic2.setImageResource(bKey.image2)
+                    pic1.setImageResource(bKey.rows)
+                    pic2.setImageResource(bKey.sizeLevel)
 
                     // The last argument tells ShareClickListener which button fired: 0, 1 and 2
                     // for the three share buttons.
@@ -166,7 +166,7 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
                 // Once word1Used is true the word is shown at once; until then the dialog below
                 // asks first.
                 if (activity.word1Used) {
-                    activity.showWord2(bKey.word1)
+                    activity.showWord2(bKey.title)
                 } else {
                     val builder = AlertDialog.Builder(activity)
 
@@ -191,7 +191,7 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
             }
             3 -> {
                 if (activity.word2Used) {
-                    activity.showWord2(bKey.word2)
+                    activity.showWord2(bKey.subtitle)
                 } else {
                     val builder = AlertDialog.Builder(activity)
 
@@ -216,116 +216,116 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
             // Indices map to tiles out of numeric order: 4 to letter_1, 5 to letter_11, 6 to
             // letter_12, 7 to 14 to letter_2 to letter_9, anything else to letter_10.
             4 -> {
-                val tmpStr1 = activity.letter_1.getText().toString().trim()
+                val tmpStr1 = activity.letter1.getText().toString().trim()
                 // A tile that is already empty is ignored and checkAns2 is not called.
                 if (tmpStr1.length > 0) {
                     // The tile is cleared only when setLetter2 accepts it; checkAns2 still runs if
                     // it refuses.
                     if (activity.setLetter2("1", tmpStr1)) {
-                        activity.letter_1.setText("")
+                        activity.letter1.setText("")
                         // INVISIBLE rather than GONE keeps the tile's space, so the other tiles do
                         // not shift.
-                        activity.letter_1.setVisibility(View.INVISIBLE)
+                        activity.letter1.setVisibility(View.INVISIBLE)
                     }
                     activity.checkAns2()
                 }
             }
             5 -> {
-                val tmpStr2 = activity.letter_11.getText().toString().trim()
+                val tmpStr2 = activity.letter11.getText().toString().trim()
                 if (tmpStr2.length > 0) {
                     if (activity.setLetter2("11", tmpStr2)) {
-                        activity.letter_11.setText("")
-                        activity.letter_11.setVisibility(View.INVISIBLE)
+                        activity.letter11.setText("")
+                        activity.letter11.setVisibility(View.INVISIBLE)
                     }
                     activity.checkAns2()
                 }
             }
             6 -> {
-                val tmpStr3 = activity.letter_12.getText().toString().trim()
+                val tmpStr3 = activity.letter12.getText().toString().trim()
                 if (tmpStr3.length > 0) {
                     if (activity.setLetter2("12", tmpStr3)) {
-                        activity.letter_12.setText("")
-                        activity.letter_12.setVisibility(View.INVISIBLE)
+                        activity.letter12.setText("")
+                        activity.letter12.setVisibility(View.INVISIBLE)
                     }
                     activity.checkAns2()
                 }
             }
             7 -> {
-                val tmpStr4 = activity.letter_2.getText().toString().trim()
+                val tmpStr4 = activity.letter2.getText().toString().trim()
                 if (tmpStr4.length > 0) {
                     if (activity.setLetter2("2", tmpStr4)) {
-                        activity.letter_2.setText("")
-                        activity.letter_2.setVisibility(View.INVISIBLE)
+                        activity.letter2.setText("")
+                        activity.letter2.setVisibility(View.INVISIBLE)
                     }
                     activity.checkAns2()
                 }
             }
             8 -> {
-                val tmpStr5 = activity.letter_3.getText().toString().trim()
+                val tmpStr5 = activity.letter3.getText().toString().trim()
                 if (tmpStr5.length > 0) {
                     if (activity.setLetter2("3", tmpStr5)) {
-                        activity.letter_3.setText("")
-                        activity.letter_3.setVisibility(View.INVISIBLE)
+                        activity.letter3.setText("")
+                        activity.letter3.setVisibility(View.INVISIBLE)
                     }
                     activity.checkAns2()
                 }
             }
             9 -> {
-                val tmpStr6 = activity.letter_4.getText().toString().trim()
+                val tmpStr6 = activity.letter4.getText().toString().trim()
                 if (tmpStr6.length > 0) {
                     if (activity.setLetter2("4", tmpStr6)) {
-                        activity.letter_4.setText("")
-                        activity.letter_4.setVisibility(View.INVISIBLE)
+                        activity.letter4.setText("")
+                        activity.letter4.setVisibility(View.INVISIBLE)
                     }
                     activity.checkAns2()
                 }
             }
             10 -> {
-                val tmpStr7 = activity.letter_5.getText().toString().trim()
+                val tmpStr7 = activity.letter5.getText().toString().trim()
                 if (tmpStr7.length > 0) {
                     if (activity.setLetter2("5", tmpStr7)) {
-                        activity.letter_5.setText("")
-                        activity.letter_5.setVisibility(View.INVISIBLE)
+                        activity.letter5.setText("")
+                        activity.letter5.setVisibility(View.INVISIBLE)
                     }
                     activity.checkAns2()
                 }
             }
             11 -> {
-                val tmpStr8 = activity.letter_6.getText().toString().trim()
+                val tmpStr8 = activity.letter6.getText().toString().trim()
                 if (tmpStr8.length > 0) {
                     if (activity.setLetter2("6", tmpStr8)) {
-                        activity.letter_6.setText("")
-                        activity.letter_6.setVisibility(View.INVISIBLE)
+                        activity.letter6.setText("")
+                        activity.letter6.setVisibility(View.INVISIBLE)
                     }
                     activity.checkAns2()
                 }
             }
             12 -> {
-                val tmpStr9 = activity.letter_7.getText().toString().trim()
+                val tmpStr9 = activity.letter7.getText().toString().trim()
                 if (tmpStr9.length > 0) {
                     if (activity.setLetter2("7", tmpStr9)) {
-                        activity.letter_7.setText("")
-                        activity.letter_7.setVisibility(View.INVISIBLE)
+                        activity.letter7.setText("")
+                        activity.letter7.setVisibility(View.INVISIBLE)
                     }
                     activity.checkAns2()
                 }
             }
             13 -> {
-                val tmpStr10 = activity.letter_8.getText().toString().trim()
+                val tmpStr10 = activity.letter8.getText().toString().trim()
                 if (tmpStr10.length > 0) {
                     if (activity.setLetter2("8", tmpStr10)) {
-                        activity.letter_8.setText("")
-                        activity.letter_8.setVisibility(View.INVISIBLE)
+                        activity.letter8.setText("")
+                        activity.letter8.setVisibility(View.INVISIBLE)
                     }
                     activity.checkAns2()
                 }
             }
             14 -> {
-                val tmpStr11 = activity.letter_9.getText().toString().trim()
+                val tmpStr11 = activity.letter9.getText().toString().trim()
                 if (tmpStr11.length > 0) {
                     if (activity.setLetter2("9", tmpStr11)) {
-                        activity.letter_9.setText("")
-                        activity.letter_9.setVisibility(View.INVISIBLE)
+                        activity.letter9.setText("")
+                        activity.letter9.setVisibility(View.INVISIBLE)
                     }
                     activity.checkAns2()
                 }
@@ -333,12 +333,12 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
             else -> {
                 // Every index outside 0 to 14, negatives included, lands here and acts on
                 // letter_10.
-                val tmpStr12 = activity.letter_10.getText().toString().trim()
+                val tmpStr12 = activity.letter10.getText().toString().trim()
 
                 if (tmpStr12.length > 0) {
                     if (activity.setLetter2("10", tmpStr12)) {
-                        activity.letter_10.setText("")
-                        activity.letter_10.setVisibility(View.INVISIBLE)
+                        activity.letter10.setText("")
+                        activity.letter10.setVisibility(View.INVISIBLE)
                     }
                     activity.checkAns2()
                 }

@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.view.View;
 
 import adapters.CallbackAdapter;
+import async.Deferred;
+import async.DeferredImpl;
 
 import com.google.android.gms.internal.ads.f0_2;
 import com.google.android.gms.internal.measurement.v4_2;
@@ -15,12 +17,11 @@ import com.ixritro.puzzle.twopicsoneword.GameActivity;
 import com.ixritro.puzzle.twopicsoneword.MainActivity;
 import com.ixritro.puzzle.twopicsoneword.R;
 
+import games.GamesSdk;
+
 import playgames.ClientFactory;
-import playgames.PlayGamesState;
 import services.ServiceWrapper;
 import tasks.MainThreadExecutors;
-import tasks.PendingTask;
-import tasks.TaskImpl;
 
 /**
  * Handles every main-menu and exit-dialog button, with actionId choosing the action. Any value
@@ -76,17 +77,17 @@ public final class MenuActionListener implements View.OnClickListener {
                 // Request the leaderboard intent and launch it once it arrives.
                 try {
                     v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                            PlayGamesState.initialization);
+                            GamesSdk.initState);
                     v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                            PlayGamesState.initialization);
-                    Application application = ((PlayGamesState) PlayGamesState.current.get()).application;
+                            GamesSdk.initState);
+                    Application application = ((GamesSdk) GamesSdk.instance.get()).config;
                     ServiceWrapper client = new ServiceWrapper(25, ClientFactory.create(application));
                     String leaderboardId = activity.getString(R.string.leaderboard_id);
                     // The leaderboard id comes from resources and is passed as the third argument.
-                    PendingTask task = client.getLeaderboardIntent(new f0_2(-1, -1, leaderboardId));
+                    Deferred task = client.getLeaderboardIntent(new f0_2(-1, -1, leaderboardId));
                     ResultCallback callback = new ResultCallback(0, activity);
                     CallbackAdapter listener = new CallbackAdapter(15, callback);
-                    TaskImpl taskImpl = (TaskImpl) task;
+                    DeferredImpl taskImpl = (DeferredImpl) task;
                     // Only a success listener is attached, so only a successful task launches
                     // anything. ResultCallback kind 0 receives the delivered Intent on the main
                     // thread.

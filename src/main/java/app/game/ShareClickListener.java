@@ -13,13 +13,15 @@ import com.ixritro.puzzle.twopicsoneword.R;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Captures the given layout as a JPEG and shares it with a store link. The mode picks the target.
  */
 public final class ShareClickListener implements View.OnClickListener {
     // 0: WhatsApp, 1: Facebook, otherwise the system chooser
     public final int mode;
-    public final m8.i_2 dialog;
+    public final Ref.ObjectRef dialog;
     public final FrameLayout layout;
     public final GameActivity activity;
 
@@ -27,7 +29,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final int mode = this.mode;
         final GameActivity activity = this.activity;
-        final m8.i_2 dialog = this.dialog;
+        final Ref.ObjectRef dialog = this.dialog;
         final View layout = this.layout;
 
         switch (mode) {
@@ -35,7 +37,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 int zeroValue = GameActivity.zeroValue;
                 i7.i_2.i(dialog, "$dialog1");
                 i7.i_2.i(activity, "this$0");
-                ((AlertDialog) dialog.z).dismiss();
+                ((AlertDialog) dialog.element).dismiss();
                 // The dialog is dismissed first. The capture below draws only the layout's own
                 // views.
                 try {
@@ -79,7 +81,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 int zeroValue = GameActivity.zeroValue;
                 i7.i_2.i(dialog, "$dialog1");
                 i7.i_2.i(activity, "this$0");
-                ((AlertDialog) dialog.z).dismiss();
+                ((AlertDialog) dialog.element).dismiss();
                 try {
                     Bitmap b = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
                     i7.i_2.h(b, "createBitmap(layoutForSa… Bitmap.Config.ARGB_8888)");
@@ -109,7 +111,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 int zeroValue = GameActivity.zeroValue;
                 i7.i_2.i(dialog, "$dialog1");
                 i7.i_2.i(activity, "this$0");
-                ((AlertDialog) dialog.z).dismiss();
+                ((AlertDialog) dialog.element).dismiss();
                 try {
                     Bitmap b = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
                     i7.i_2.h(b, "createBitmap(layoutForSa… Bitmap.Config.ARGB_8888)");
@@ -139,7 +141,7 @@ public final class ShareClickListener implements View.OnClickListener {
         }
     }
 
-    public ShareClickListener(m8.i_2 dialog, FrameLayout layout, GameActivity activity, int mode) {
+    public ShareClickListener(Ref.ObjectRef dialog, FrameLayout layout, GameActivity activity, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.layout = layout;

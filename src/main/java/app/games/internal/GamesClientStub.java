@@ -2,8 +2,8 @@ package app.games.internal;
 
 import android.os.Parcel;
 
-import app.games.util.GamesConstants;
-import app.binder.BinderStub;
+import games.GamesConstants;
+import binder.BinderStub;
 
 public abstract class GamesClientStub extends BinderStub {
 
@@ -12,7 +12,7 @@ public abstract class GamesClientStub extends BinderStub {
     }
 
     @Override
-    public final boolean onTransact(int code, Parcel parcel, Parcel reply) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
         // Only transaction code 1001 is answered; any other code returns false and writes nothing
         // to the reply.
         if (code != 1001) {

@@ -8,7 +8,7 @@ import app.game.ActivityAdCallback
 import app.game.AdDialogClickListener
 import app.game.AdLoadCallback
 import app.game.ClickHandler
-import app.game.ErrorReportAwaitTask
+import app.game.SuspendTaskA
 import app.game.ErrorReportTask
 import app.game.GameButtonClickListener
 import app.game.InterstitialLoadCallback
@@ -41,28 +41,30 @@ import com.google.android.gms.internal.measurement.v4_2
 
 import d4.g0_2
 
-import e.o
+import compat.CompatActivity
 
 import f4.a_2
 
 import h7.f_2
 
+import games.GamesSdk
+
 import java.io.File
 import java.io.IOException
 import java.util.Locale
+
+import playgames.ClientFactory
+
+import services.ServiceWrapper
 
 import t3.e_2
 import t3.g_2
 
 import t8.i0_2
 
-import u5.h_2
-import u5.p_2
 import u5.r_2
 
-import z7.c_2
-
-class GameActivity : o() {
+class GameActivity : CompatActivity() {
     lateinit var adContainerView1 : FrameLayout
     lateinit var refreshBtn : ImageView
     lateinit var pic1 : ImageView
@@ -87,17 +89,17 @@ class GameActivity : o() {
     lateinit var word2Btn : ImageView
     lateinit var askFriend : ImageView
 
-    var word1Used = false
-    var word2Used = false
+    @JvmField var word1Used = false
+    @JvmField var word2Used = false
 
-    var rewardedAd1 : cu? = null
-    var rewardedAd2 : cu? = null
-    var interstitialAd : a_2? = null
+    @JvmField var rewardedAd1 : cu? = null
+    @JvmField var rewardedAd2 : cu? = null
+    @JvmField var interstitialAd : a_2? = null
 
     val alphabet = arrayOf('A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z')
     var letters = ArrayList<Char>()
 
-    var levelCounter = 1
+    @JvmField var levelCounter = 1
 
     lateinit var db: DatabaseManager
 
@@ -213,7 +215,7 @@ class GameActivity : o() {
             try {
                 // Send the error report in the background
                 val report = f_2.b(i0_2.z, ErrorReportTask(this, "GameActivity-onCreate()", stackTrace, null))
-                f_2.n(v8.n_2.a, ErrorReportAwaitTask(report, null))
+                f_2.n(v8.n_2.a, SuspendTaskA(report))
             } catch (e: Exception) {
             }
         }
@@ -249,7 +251,7 @@ class GameActivity : o() {
             try {
                 // Send the error report in the background
                 val report = f_2.b(i0_2.z, ErrorReportTask(this, "GameActivity-setLetter()", stackTrace, null))
-                f_2.n(v8.n_2.a, ErrorReportAwaitTask(report, null))
+                f_2.n(v8.n_2.a, SuspendTaskA(report))
             } catch (e: Exception) {
             }
         }
@@ -279,7 +281,7 @@ class GameActivity : o() {
             try {
                 // Send the error report in the background
                 val report = f_2.b(i0_2.z, ErrorReportTask(this, "GameActivity-playSound()", stackTrace, null))
-                f_2.n(v8.n_2.a, ErrorReportAwaitTask(report, null))
+                f_2.n(v8.n_2.a, SuspendTaskA(report))
             } catch (e: Exception) {
             }
         }
@@ -304,7 +306,7 @@ class GameActivity : o() {
             try {
                 // Send the error report in the background
                 val report = f_2.b(i0_2.z, ErrorReportTask(this, "GameActivity-showToast()", stackTrace, null))
-                f_2.n(v8.n_2.a, ErrorReportAwaitTask(report, null))
+                f_2.n(v8.n_2.a, SuspendTaskA(report))
             } catch (e: Exception) {
             }
         }
@@ -343,7 +345,7 @@ class GameActivity : o() {
             try {
                 // Send the error report in the background
                 val report = f_2.b(i0_2.z, ErrorReportTask(this, "GameActivity-showWord()", stackTrace, null))
-                f_2.n(v8.n_2.a, ErrorReportAwaitTask(report, null))
+                f_2.n(v8.n_2.a, SuspendTaskA(report))
             } catch (e: Exception) {
             }
         }
@@ -411,7 +413,7 @@ class GameActivity : o() {
 
                 wordtxt.text = q0_2.d.label.uppercase(Locale.ROOT)
 
-                nextlevelBtn.setOnClickListener(AdDialogClickListener(dialog, this, 2))
+                nextlevelBtn.setOnClickListener(AdDialogClickListener(kotlin.jvm.internal.Ref.ObjectRef<AlertDialog>().apply { element = dialog }, this, 2))
 
                 // The win dialog appears one second after the correct answer, so the letter_bg3
                 // highlight stays visible first.
@@ -431,10 +433,10 @@ class GameActivity : o() {
                 q0_2.a.edit().putInt("score",q0_2.a.getInt("score", 100) + scorePrew).commit()
 
                 // Submit the new score to the leaderboard
-                v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", p_2.c)
-                v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", p_2.c)
-                val application = (p_2.b.get() as p_2).a
-                val leaderboardClient = c_2(25, h_2.a(application))
+                v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdk.initState)
+                v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdk.initState)
+                val application = (GamesSdk.instance.get() as GamesSdk).config
+                val leaderboardClient = ServiceWrapper(25, ClientFactory.create(application))
                 // The stored running total is submitted, not the points for this level.
                 leaderboardClient.C(r_2(getString(R.string.leaderboard_id), q0_2.a.getInt("score", 100).toLong()))
 
@@ -454,7 +456,7 @@ class GameActivity : o() {
             try {
                 // Send the error report in the background
                 val report = f_2.b(i0_2.z, ErrorReportTask(this, "GameActivity-checkAns()", stackTrace, null))
-                f_2.n(v8.n_2.a, ErrorReportAwaitTask(report, null))
+                f_2.n(v8.n_2.a, SuspendTaskA(report))
             } catch (e: Exception) {
             }
         }
@@ -604,7 +606,7 @@ class GameActivity : o() {
             try {
                 // Send the error report in the background
                 val report = f_2.b(i0_2.z, ErrorReportTask(this, "GameActivity-loadAds()", stackTrace, null))
-                f_2.n(v8.n_2.a, ErrorReportAwaitTask(report, null))
+                f_2.n(v8.n_2.a, SuspendTaskA(report))
             } catch (e: Exception) {
             }
         }
@@ -659,5 +661,9 @@ class GameActivity : o() {
         } else {
             return null
         }
+    }
+
+    companion object {
+        const val zeroValue = 0
     }
 }

@@ -2,7 +2,7 @@ package com.ixritro.puzzle.twopicsoneword
 
 import app.game.ActivityHolder
 import app.game.AppListAdapter
-import app.game.AwaitTask
+import app.game.SuspendTaskA
 import app.game.ErrorReportTask
 import app.game.MenuActionListener
 
@@ -17,10 +17,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import ads.BannerRequest
-import ads.BannerSize
-import ads.BannerView
-import ads.RequestBuilder
+import t3.e_2
+import t3.g_2
 
 import com.google.android.gms.internal.measurement.q0_2
 import com.google.android.gms.internal.measurement.q1_2
@@ -31,16 +29,16 @@ import compat.CompatActivity
 
 import contracts.ResultContract
 
-import dispatch.MainThread
+import v8.n_2
 
-import events.EventLogger
+import h7.f_2
 
 import games.GamesSdk
 import games.SdkGuard
 
 import java.util.concurrent.atomic.AtomicReference
 
-import jobs.JobScopes
+import t8.i0_2
 
 import permissions.PermissionRequests
 
@@ -61,6 +59,7 @@ public class MainActivity : CompatActivity() {
      * The counter makes each request key unique. Registering in a field initializer happens before
      * the activity starts, which the registry requires. The result is ignored.
      */
+    @JvmField
     val activityResultLauncher =
         activityResultRegistry.register(
             "activity_rq#" + nextLocalRequestCode.getAndIncrement(),
@@ -109,11 +108,11 @@ public class MainActivity : CompatActivity() {
             // Converts 101 dp to pixels and truncates, e.g. density 2.0 gives 202 px.
             params.height = (resources.displayMetrics.density * 101.0).toInt()
 
-            val adView = BannerView(this)
+            val adView = t3.i_2(this)
             adView.setAdUnitId(getString(R.string.admob_banner_id))
-            adView.setAdSize(BannerSize(q0_2.b,100))
-            val adRequest = BannerRequest(RequestBuilder())
-            adView.load(adRequest)
+            adView.setAdSize(g_2(q0_2.b,100))
+            val adRequest = t3.f_2(e_2())
+            adView.a(adRequest)
             adContainerView1.addView(adView)
 
             val bundle = Bundle()
@@ -169,8 +168,8 @@ public class MainActivity : CompatActivity() {
 
                 // The report runs in the background scope and is awaited on the main dispatcher. A
                 // failure to report is dropped.
-                val job = EventLogger.startAsync(JobScopes.background, ErrorReportTask(this,"MainActivity-onCreate()",stackTrace))
-                EventLogger.launchOn(MainThread.dispatcher , AwaitTask(job))
+                val job = f_2.b(i0_2.z, ErrorReportTask(this,"MainActivity-onCreate()",stackTrace, null))
+                f_2.n(n_2.a , SuspendTaskA(job))
 
             }catch (e : Exception){
             }
@@ -210,8 +209,8 @@ public class MainActivity : CompatActivity() {
             val stackTrace = ex.stackTraceToString()
 
             try{
-                val job = EventLogger.startAsync(JobScopes.background, ErrorReportTask(this,"MainActivity - loadExitDialog()",stackTrace))
-                EventLogger.launchOn(MainThread.dispatcher , AwaitTask(job))
+                val job = f_2.b(i0_2.z, ErrorReportTask(this,"MainActivity - loadExitDialog()",stackTrace, null))
+                f_2.n(n_2.a , SuspendTaskA(job))
 
             }catch (e : Exception){
             }

@@ -1,0 +1,30 @@
+// Stand-in for an R8-merged callback adapter: kind 5 runs a scheduled task's body, kind 15 hands a success result on.
+package adapters;
+
+import callbacks.UnaryFunction;
+import callbacks.ValueConsumer;
+import work.ScheduledTask;
+
+public class CallbackAdapter implements Runnable, ValueConsumer {
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 5) {
+            ((ScheduledTask) target).command.run();
+        }
+    }
+
+    @Override
+    public void applyShortcutChanges(Object result) {
+        if (kind == 15) {
+            ((UnaryFunction) target).invoke(result);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx FragmentManager: this app adds no fragments, so the saved state is empty.
+package androidx.fragment.app;
+
+import android.os.Bundle;
+
+public class o0_2 {
+    public Bundle U() {
+        return new Bundle();
+    }
+}

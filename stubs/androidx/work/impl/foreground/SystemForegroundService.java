@@ -1,0 +1,22 @@
+// Stand-in for WorkManager's SystemForegroundService: a service that posts notifications through D.
+package androidx.work.impl.foreground;
+
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class SystemForegroundService extends Service {
+    public NotificationManager D;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        D = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase analytics-connector component interface.
+package app.analytics.connector;
+
+public interface AnalyticsConnector {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Play services binder proxy base: holds the remote binder and its interface descriptor.
+package com.google.android.gms.internal.ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public class qd implements IInterface {
+    public final IBinder remote;
+    public final String descriptor;
+
+    /** The int argument selects nothing here. */
+    public qd(IBinder remote, String descriptor, int kind) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+}

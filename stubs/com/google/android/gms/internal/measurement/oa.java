@@ -1,0 +1,10 @@
+// Stand-in for a measurement SDK feature-flag accessor that is only touched; it reads nothing here.
+package com.google.android.gms.internal.measurement;
+
+public final class oa {
+    private oa() {
+    }
+
+    public static void a() {
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Analytics activity-created / save-state task: the client keeps no per-activity state, so the receiver gets none.
+package com.google.android.gms.internal.measurement;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import app.games.internal.ActivityLifecycleHandler;
+
+public class p1 implements Runnable {
+    private final t0_2 receiver;
+
+    /** onActivityCreated: nothing to forward to. */
+    public p1(ActivityLifecycleHandler handler, Bundle savedState, Activity activity) {
+        this.receiver = null;
+    }
+
+    /** onActivitySaveInstanceState: delivers the client's saved state (none) to receiver. */
+    public p1(ActivityLifecycleHandler handler, Activity activity, t0_2 receiver) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public void run() {
+        if (receiver != null) {
+            receiver.a(null);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Material's CarouselLayoutManager: l0() lays the carousel out again.
+package com.google.android.material.carousel;
+
+import android.view.View;
+
+public class CarouselLayoutManager {
+    public final View view;
+
+    public CarouselLayoutManager(View view) {
+        this.view = view;
+    }
+
+    public void l0() {
+        view.requestLayout();
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for Firebase Analytics: one instance per application, whose field a is the measurement client g1_2.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+import app.analytics.connector.AnalyticsConnector;
+import app.analytics.connector.AnalyticsEventLogger;
+import app.core.FirebaseAppInstance;
+
+import com.google.android.gms.internal.measurement.g1_2;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    public final g1_2 a;
+    private final Context application;
+
+    private FirebaseAnalytics(Context application) {
+        this.application = application;
+        this.a = new g1_2(application);
+    }
+
+    /** Creates the instance on first use (again only for a different application) and registers its connector. */
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        Context application = context.getApplicationContext();
+        if (instance == null || instance.application != application) {
+            instance = new FirebaseAnalytics(application);
+            FirebaseAppInstance.getInstance().components.put(
+                    AnalyticsConnector.class, new AnalyticsEventLogger(instance.a));
+        }
+        return instance;
+    }
+
+    public static final class Param {
+        public static final String SCREEN_CLASS = "screen_class";
+        public static final String SCREEN_NAME = "screen_name";
+
+        private Param() {
+        }
+    }
+
+    public static final class Event {
+        public static final String SCREEN_VIEW = "screen_view";
+
+        private Event() {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx ActivityCompat.OnRequestPermissionsResultCallback.
+package compat;
+
+public interface PermissionsResultCallback {
+    void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+}

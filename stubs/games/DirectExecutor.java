@@ -1,0 +1,13 @@
+// Stand-in for Play services' TaskExecutors direct executor: runs each command inline.
+package games;
+
+import java.util.concurrent.Executor;
+
+public enum DirectExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

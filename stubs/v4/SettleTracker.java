@@ -1,0 +1,28 @@
+// Stand-in for Material SideSheetBehavior's StateSettlingTracker: posts one settle step per frame.
+package v4;
+
+import android.view.View;
+
+import androidx.activity.d_2;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+public class SettleTracker {
+    public final SideSheetBehavior behavior;
+    public final View view;
+    public boolean isPosted;
+    public int targetState;
+
+    public SettleTracker(SideSheetBehavior behavior, View view) {
+        this.behavior = behavior;
+        this.view = view;
+    }
+
+    public void settleTo(int state) {
+        targetState = state;
+        if (!isPosted) {
+            view.postOnAnimation(new d_2(10, this));
+            isPosted = true;
+        }
+    }
+}
