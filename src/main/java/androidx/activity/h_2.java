@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.k4_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import compat.PermissionsResultCallback;
-import fonts.FailureNotifier;
+import fontrequest.FailureNotifier;
 import services.ServiceWrapper;
 
 import java.util.ArrayList;

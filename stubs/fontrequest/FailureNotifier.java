@@ -1,5 +1,5 @@
 // Stand-in for androidx FontsContract's failure delivery: the font-request callback to tell.
-package fonts;
+package fontrequest;
 
 public class FailureNotifier {
     public interface Callback {
