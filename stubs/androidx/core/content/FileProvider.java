@@ -10,14 +10,12 @@ import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.net.URLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -89,26 +87,11 @@ public class FileProvider extends ContentProvider {
                 String path = in.getAttributeValue(null, "path");
                 File target = null;
                 switch (tag) {
-                    case "root-path":
-                        target = new File("/");
-                        break;
                     case "files-path":
                         target = context.getFilesDir();
                         break;
                     case "cache-path":
                         target = context.getCacheDir();
-                        break;
-                    case "external-path":
-                        target = Environment.getExternalStorageDirectory();
-                        break;
-                    case "external-files-path":
-                        target = first(context.getExternalFilesDirs(null));
-                        break;
-                    case "external-cache-path":
-                        target = first(context.getExternalCacheDirs());
-                        break;
-                    case "external-media-path":
-                        target = first(context.getExternalMediaDirs());
                         break;
                     default:
                         break;
@@ -121,10 +104,6 @@ public class FileProvider extends ContentProvider {
             in.close();
         }
         return strategy;
-    }
-
-    private static File first(File[] dirs) {
-        return dirs != null && dirs.length > 0 ? dirs[0] : null;
     }
 
     @Override
@@ -162,9 +141,6 @@ public class FileProvider extends ContentProvider {
         if (dot >= 0) {
             String extension = name.substring(dot + 1).toLowerCase();
             String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-            if (mime == null) {
-                mime = URLConnection.guessContentTypeFromName(name);
-            }
             if (mime != null) {
                 return mime;
             }
@@ -190,7 +166,6 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        File file = strategy().getFileForUri(uri);
-        return file.delete() ? 1 : 0;
+        throw new UnsupportedOperationException("No external deletes");
     }
 }
