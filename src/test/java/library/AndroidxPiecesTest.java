@@ -1,0 +1,293 @@
+package library;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.InputEvent;
+import android.view.MotionEvent;
+import androidx.activity.*;
+import androidx.fragment.app.g0_2;
+import androidx.lifecycle.l_2;
+import app.request.LoadRequestCoroutineKt;
+import app.request.RequestOwner;
+import app.tasks.*;
+import collect.ArrayBackedList;
+import collect.FixedList;
+import collect.FixedSet;
+import com.ixritro.puzzle.twopicsoneword.MainActivity;
+import com.ixritro.puzzle.twopicsoneword.WelcomeActivity;
+import java.util.*;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import loading.LoadRequest;
+import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import prefs.PreferencesQueue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AndroidxPiecesTest {
+
+    public static class PermActivity extends compat.CompatActivity {
+        int code;
+        String[] perms;
+        int[] results;
+
+        @Override
+        public void onRequestPermissionsResult(int c, String[] p, int[] r) {
+            code = c;
+            perms = p;
+            results = r;
+        }
+    }
+
+    @Test
+    public void backEventSnapshotKeepsValuesInOrder() {
+        b_2 e = new b_2(a_2.a.a(1.5f, 2.5f, 0.25f, 1));
+        assertEquals("BackEventCompat{touchX=1.5, touchY=2.5, progress=0.25, swipeEdge=1}", e.toString());
+        assertEquals(0.25f, e.c, 0f);
+        assertEquals(1, e.d);
+    }
+
+    @Test
+    public void d2SavesQueueAndSendsProcessPauseStop() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("q", 0);
+        PreferencesQueue queue = new PreferencesQueue(prefs, "topics", ",");
+        queue.queue.add("a");
+        queue.queue.add("b");
+        new d_2(15, queue).run();
+        assertEquals("a,b,", prefs.getString("topics", null));
+
+        // {resumed A, started z, pauseSent B} -> expected last event, pause sent, stop sent
+        Object[][] cases = {
+            {0, 1, false, l_2.ON_PAUSE, true, false},
+            {0, 0, false, l_2.ON_STOP, true, true},
+            {1, 0, true, l_2.ON_STOP, true, true},
+            {1, 0, false, null, false, false},
+        };
+        for (Object[] c : cases) {
+            androidx.lifecycle.g0_2 owner = new androidx.lifecycle.g0_2();
+            owner.A = (Integer) c[0];
+            owner.z = (Integer) c[1];
+            owner.B = (Boolean) c[2];
+            owner.C = false;
+            new d_2(6, owner).run();
+            String at = Arrays.toString(c);
+            assertEquals(at, c[3], owner.E.lastEvent);
+            assertEquals(at, c[4], owner.B);
+            assertEquals(at, c[5], owner.C);
+        }
+    }
+
+    @Test
+    public void d2ShowsHeldDialogAndSplashOpensMainActivity() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).create().get();
+        Ref.ObjectRef<AlertDialog> holder = new Ref.ObjectRef<>();
+        holder.element = new AlertDialog.Builder(welcome).setMessage("m").create();
+        new d_2(17, holder).run();
+        assertTrue(holder.element.isShowing());
+
+        new d_2(3, welcome).run();
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void h2DeliversResultsOnceOrKeepsThemPendingAndChecksPermissions() {
+        i_2 registry = new i_2();
+        List<Object> got = new ArrayList<>();
+        registry.a.put(7, "k");
+        registry.e.put("k", new androidx.activity.result.e_2(got::add, null));
+        registry.d.add("k");
+        new h_2(registry, 7, new androidx.fragment.app.n_2("R"), 0).run();
+        new h_2(registry, 7, new androidx.fragment.app.n_2("again"), 0).run();
+        assertEquals(Collections.singletonList("R"), got);
+        assertFalse(registry.d.contains("k"));
+
+        registry.a.put(8, "p");
+        registry.g.putString("p", "old");
+        new h_2(registry, 8, new androidx.fragment.app.n_2("P"), 0).run();
+        assertEquals("P", registry.f.get("p"));
+        assertFalse(registry.g.containsKey("p"));
+
+        PermActivity activity = Robolectric.buildActivity(PermActivity.class).create().get();
+        String[] perms = {"android.permission.CAMERA", "android.permission.INTERNET"};
+        new h_2(activity, 42, perms, 3).run();
+        assertEquals(42, activity.code);
+        assertArrayEquals(perms, activity.perms);
+        assertArrayEquals(new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED},
+                activity.results);
+    }
+
+    @Test
+    public void f2SavesRegistryKeysIntoBundle() {
+        PermActivity activity = Robolectric.buildActivity(PermActivity.class).get();
+        activity.J.b.put("x", 65536);
+        activity.J.b.put("y", 65537);
+        activity.J.d.add("y");
+        activity.J.g.putString("x", "pending");
+        Bundle saved = new f_2(0, activity).saveState();
+        activity.J.g.putString("z", "later");
+
+        ArrayList<Integer> codes = saved.getIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS");
+        ArrayList<String> keys = saved.getStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS");
+        assertEquals(2, keys.size());
+        for (int i = 0; i < keys.size(); i++) {
+            assertEquals(activity.J.b.get(keys.get(i)), codes.get(i));
+        }
+        assertEquals(Collections.singletonList("y"), saved.getStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS"));
+        Bundle pending = saved.getBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT");
+        assertEquals(Collections.singleton("x"), pending.keySet());
+        assertEquals("pending", pending.getString("x"));
+    }
+
+    @Test
+    public void s2DispatchesBackToLastEnabledCallbackOrClearsGesture() {
+        List<String> ran = new ArrayList<>();
+        z_2 dispatcher = new z_2(() -> ran.add("fallback"));
+        dispatcher.b.add(new g0_2(true, () -> ran.add("enabled")));
+        dispatcher.b.add(new g0_2(false, () -> ran.add("disabled")));
+        assertSame(Unit.INSTANCE, new s_2(0, dispatcher).invoke());
+        assertEquals(Collections.singletonList("enabled"), ran);
+
+        dispatcher.c = dispatcher.b.get(0);
+        assertSame(Unit.INSTANCE, new s_2(1, dispatcher).invoke());
+        assertNull(dispatcher.c);
+        assertEquals(1, ran.size());
+
+        dispatcher.b.get(0).a = false;
+        new s_2(2, dispatcher).invoke();
+        assertEquals(Arrays.asList("enabled", "fallback"), ran);
+    }
+
+    private static final Continuation<Object> NO_SUSPEND = new Continuation<Object>() {
+        @Override
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            throw new AssertionError("suspended");
+        }
+    };
+
+    @Test
+    public void coroutineWrappersPassArgumentsAndReturnMemberResult() {
+        LoadRequest request = new LoadRequest();
+        Object topics = new Object();
+        List<Object> seen = new ArrayList<>();
+        RequestOwner owner = new RequestOwner(r -> {
+            seen.add(r);
+            return topics;
+        });
+        assertSame(topics, LoadRequestCoroutineKt.loadRequestCoroutine(owner, request, NO_SUSPEND));
+        assertSame(request, seen.get(0));
+
+        Uri uri = Uri.parse("https://example.com/t");
+        InputEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0);
+        Object status = 5;
+        TaskOwner tasks = new TaskOwner(new TaskRunner() {
+            public void handleInputEvent(Uri u, InputEvent e) {
+                seen.add(u);
+                seen.add(e);
+            }
+
+            public void handleUri(Uri u) {
+                seen.add(u);
+            }
+
+            public Object runTask() {
+                return status;
+            }
+        });
+        seen.clear();
+        assertSame(Unit.INSTANCE, HandleInputEventCoroutineKt.handleInputEventCoroutine(tasks, uri, event, NO_SUSPEND));
+        assertSame(Unit.INSTANCE, HandleUriCoroutineKt.handleUriCoroutine(tasks, uri, NO_SUSPEND));
+        assertEquals(Arrays.asList(uri, event, uri), seen);
+        assertSame(status, RunTaskCoroutineKt.runTaskCoroutine(tasks, NO_SUSPEND));
+    }
+
+    private static void assertImmutable(Collection<Object> c) {
+        ThrowingRunnable[] mutators = {
+            () -> c.add("n"), () -> c.remove("a"), c::clear, () -> c.addAll(Arrays.asList("n")),
+            () -> c.removeAll(Arrays.asList("a")), () -> c.retainAll(Collections.emptyList()),
+            () -> c.removeIf(x -> true), () -> { Iterator<Object> it = c.iterator(); it.next(); it.remove(); },
+        };
+        for (ThrowingRunnable m : mutators) {
+            assertThrows(UnsupportedOperationException.class, m);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void fixedSetMatchesJavaUtilSet() {
+        Object[][] inputs = {
+            {}, {"a"}, {"a", "a", "a"}, {"Aa", "BB", "a", new String("Aa"), "c", new String("BB")},
+            {"a", "b", "c", "d", "e", "a", "b", "c"},
+            {3, 1, 4, 1, 5, 9, 2, 6, 5, 3, 5, 8, 9, 7, 9, 3, 2, 3, 8, 4, 6, 2, 6, 4, 3, 3, 8, 3, 2, 7, 9, 5},
+        };
+        for (Object[] in : inputs) {
+            Set<Object> expected = new LinkedHashSet<>(Arrays.asList(in));
+            Set<Object> set = FixedSet.construct(in.length, in.clone());
+            String at = Arrays.toString(in);
+            assertEquals(at, expected.size(), set.size());
+            assertEquals(at, expected, set);
+            assertEquals(at, set, expected);
+            assertEquals(at, expected.hashCode(), set.hashCode());
+            assertEquals(at, new ArrayList<>(expected), new ArrayList<>(set));
+            assertEquals(at, expected.toString(), set.toString());
+            for (Object o : in) {
+                assertTrue(at, set.contains(o));
+            }
+            assertFalse(at, set.contains("zz"));
+            assertFalse(at, set.contains(null));
+            assertNotEquals(at, set, Collections.singleton("zz"));
+            if (in.length > 0) {
+                assertImmutable((Collection<Object>) (Collection<?>) set);
+            }
+        }
+        NullPointerException npe = assertThrows(NullPointerException.class,
+                () -> FixedSet.construct(3, "a", null, "b"));
+        assertEquals("at index 1", npe.getMessage());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void arrayBackedListMatchesArraysAsList() {
+        List<Object> expected = Arrays.asList("x", "y", "x");
+        List<Object> list = new ArrayBackedList(3, new Object[] {"x", "y", "x", null});
+        assertEquals(expected, list);
+        assertEquals(list, expected);
+        assertEquals(expected.hashCode(), list.hashCode());
+        assertEquals(expected.toString(), list.toString());
+        assertEquals(0, list.indexOf("x"));
+        assertEquals(2, list.lastIndexOf("x"));
+        assertFalse(list.contains("z"));
+        assertEquals(expected.subList(1, 3), list.subList(1, 3));
+        assertThrows(IndexOutOfBoundsException.class, () -> list.get(3));
+        assertThrows(IndexOutOfBoundsException.class, () -> list.subList(2, 4));
+        ListIterator<Object> back = list.listIterator(3);
+        assertEquals("x", back.previous());
+        assertEquals("y", back.previous());
+        assertNotEquals(list, Arrays.asList("x", "y", "z"));
+        assertEquals(Collections.emptyList(), FixedList.fromArray(0, new Object[1]));
+        assertImmutable(list);
+        assertThrows(UnsupportedOperationException.class, () -> list.set(0, "n"));
+        assertThrows(UnsupportedOperationException.class, () -> list.add(0, "n"));
+        assertThrows(UnsupportedOperationException.class, () -> list.sort(null));
+    }
+}
