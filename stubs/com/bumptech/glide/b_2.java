@@ -4,10 +4,7 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.ImageView;
 
-import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -23,9 +20,6 @@ public final class b_2 {
         return t;
     });
     final Handler mainHandler = new Handler(Looper.getMainLooper());
-    /** The latest request for each view; an older load that finishes later is dropped. */
-    private final Map<ImageView, i_2> current = new WeakHashMap<>();
-
     private b_2(Context context) {
         this.context = context;
         this.E = new RequestManagerRetriever(this);
@@ -41,13 +35,5 @@ public final class b_2 {
             }
         }
         return instance;
-    }
-
-    synchronized void track(ImageView view, i_2 request) {
-        current.put(view, request);
-    }
-
-    synchronized boolean isCurrent(ImageView view, i_2 request) {
-        return current.get(view) == request;
     }
 }

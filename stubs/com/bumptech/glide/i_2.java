@@ -4,11 +4,9 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.widget.ImageView;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class i_2 {
@@ -30,57 +28,24 @@ public class i_2 {
 
     /** into(view): a resource is shown at once; a URL is fetched off the main thread and shown when decoded. */
     public void s(ImageView view) {
-        if (view == null) {
-            throw new NullPointerException("Argument must not be null");
-        }
-        if (!f0) {
-            throw new IllegalArgumentException("You must call #load() before calling #into()");
-        }
-        glide.track(view, this);
         Object model = e0;
-        if (model == null) {
-            return;
-        }
         if (model instanceof Integer) {
             view.setImageResource((Integer) model);
             return;
         }
-        final String source = model.toString();
+        final String source = String.valueOf(model);
         glide.loader.execute(() -> {
             Bitmap bitmap = fetch(source);
-            if (bitmap == null) {
-                return; // failed: the view keeps what it had
+            if (bitmap != null) {
+                glide.mainHandler.post(() -> view.setImageBitmap(bitmap));
             }
-            glide.mainHandler.post(() -> {
-                if (glide.isCurrent(view, this)) {
-                    view.setImageBitmap(bitmap);
-                }
-            });
         });
     }
 
-    private Bitmap fetch(String source) {
-        try {
-            Uri uri = Uri.parse(source);
-            String scheme = uri.getScheme();
-            if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
-                HttpURLConnection connection = (HttpURLConnection) new URL(source).openConnection();
-                connection.setConnectTimeout(10000);
-                connection.setReadTimeout(10000);
-                try {
-                    if (connection.getResponseCode() / 100 != 2) {
-                        return null;
-                    }
-                    try (InputStream in = connection.getInputStream()) {
-                        return BitmapFactory.decodeStream(in);
-                    }
-                } finally {
-                    connection.disconnect();
-                }
-            }
-            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                return in == null ? null : BitmapFactory.decodeStream(in);
-            }
+    /** The decoded image at the URL, or null when it can't be had (the view then keeps what it had). */
+    private static Bitmap fetch(String source) {
+        try (InputStream in = new URL(source).openStream()) {
+            return BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             return null;
         }
