@@ -77,7 +77,7 @@ public class GamesPiecesTest {
     tag(in, 1, 0); assertTrue(in.readBool()); tag(in, 2, 1); assertEquals(-0.5, in.readDouble(), 0);
     tag(in, 3, 5); assertEquals(0xCAFEBABE, in.readFixed32()); tag(in, 4, 1); assertEquals(0x0123456789ABCDEFL, in.readFixed64());
     tag(in, 5, 0); assertEquals(-3, in.readSInt32()); tag(in, 6, 5); assertEquals(1.25f, in.readFloat(), 0);
-    tag(in, 7, 0); assertEquals(-7L, in.readInt64()); tag(in, 8, 1); assertEquals(-8L, in.readSFixed64());
+    tag(in, 7, 0); assertEquals(-7L, in.readInt64()); tag(in, 8, 0); assertEquals(-8L, in.readInt64());
     tag(in, 9, 0); assertEquals(-9L, in.readSInt64()); tag(in, 10, 0); assertEquals(-1L, in.readInt64());
     tag(in, 11, 0); assertEquals(-1L, in.readUInt64()); tag(in, 12, 0); assertEquals(300L, in.readUInt64());
     tag(in, 13, 2); assertEquals(ByteString.copyFrom(new byte[] {1, 2, 3}), in.readBytes());

@@ -40,9 +40,9 @@ public final class AppClickTask extends g8.f_2 implements l8.p_2 {
             openConnection.setDoOutput(true);
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openConnection.getOutputStream());
             outputStreamWriter.write(data);
-            outputStreamWriter.flush();
+            outputStreamWriter.close();
             // Asking for the input stream waits for the server's reply. The body is not read.
-            new BufferedReader(new InputStreamReader(openConnection.getInputStream()));
+            new BufferedReader(new InputStreamReader(openConnection.getInputStream())).close();
             return Boolean.TRUE;
         } catch (Exception unused) {
             return Boolean.FALSE;

@@ -45,9 +45,9 @@ public final class ErrorReportTask extends g8.f_2 implements l8.p_2 {
             connection.setDoOutput(true);
             OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream());
             writer.write(body);
-            writer.flush();
+            writer.close();
             // opening the response stream completes the request
-            new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            new BufferedReader(new InputStreamReader(connection.getInputStream())).close();
             sent = true;
         } catch (Exception e) {
         }

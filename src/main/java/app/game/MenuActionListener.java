@@ -64,12 +64,14 @@ public final class MenuActionListener implements View.OnClickListener {
                             + activity.getPackageName()));
                     // Pinning the package makes startActivity throw ActivityNotFoundException when
                     // the store app is absent. The catch below retries the same URL with no
-                    // package, so any app that handles it can open it.
+                    // package, so any app that handles it can open it; with none, nothing opens.
                     intent.setPackage("com.android.vending");
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                    try {
+                        activity.startActivity(new Intent("android.intent.action.VIEW",
+                                Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                    } catch (Exception e2) {}
                 } catch (Exception e) {}
                 return;
             }

@@ -70,8 +70,8 @@ public final class ViewCountTask extends g8.f_2 implements l8.p_2 {
                         openConnection.setDoOutput(true);
                         OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openConnection.getOutputStream());
                         outputStreamWriter.write(data2);
-                        outputStreamWriter.flush();
-                        new BufferedReader(new InputStreamReader(openConnection.getInputStream()));
+                        outputStreamWriter.close();
+                        new BufferedReader(new InputStreamReader(openConnection.getInputStream())).close();
                         return Boolean.TRUE;
                     }
                     i7.i_2.B(prefKey);

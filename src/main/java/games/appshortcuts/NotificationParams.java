@@ -499,7 +499,7 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
     }
 
     public final void writeInt64(int fieldNumber, long value) {
-        ((p5_2) target).w0(fieldNumber, value);
+        ((p5_2) target).C0(fieldNumber, value);
     }
 
     public final void writeSInt64(int fieldNumber, long value) {

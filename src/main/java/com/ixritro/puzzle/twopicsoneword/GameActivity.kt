@@ -587,6 +587,12 @@ class GameActivity : CompatActivity() {
 
     var soundPlayer: MediaPlayer? = null
 
+    override fun onDestroy() {
+        soundPlayer?.release()
+        soundPlayer = null
+        super.onDestroy()
+    }
+
     fun loadAds2(){
         try {
             if (rewardedAd1 == null) {

@@ -219,15 +219,19 @@ public class MainActivity : CompatActivity() {
     }
 
 
+    // The request itself pauses and resumes the screen, so it is made once per screen.
+    private var notificationAsked = false
+
     override fun onResume() {
         super.onResume()
-        // POST_NOTIFICATIONS is a runtime permission only from API 33. Checking in onResume asks
-        // again each time the screen resumes while it is still denied.
-        if (Build.VERSION.SDK_INT >= 33) {
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. It is asked for once while
+        // this screen lives, and not again on the resume that the request causes.
+        if (Build.VERSION.SDK_INT >= 33 && !notificationAsked) {
             if (checkSelfPermission(
                     "android.permission.POST_NOTIFICATIONS"
                 ) != PackageManager.PERMISSION_GRANTED) {
 
+                notificationAsked = true
                 PermissionRequests.request(this, arrayOf("android.permission.POST_NOTIFICATIONS"), 100)
             }
         }

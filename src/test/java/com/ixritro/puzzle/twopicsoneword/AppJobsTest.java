@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -144,8 +145,12 @@ public class AppJobsTest {
         assertEquals(FirebaseAnalytics.Event.SCREEN_VIEW, event.name);
         assertEquals("MainActivity", event.params.getString(FirebaseAnalytics.Param.SCREEN_CLASS));
         assertEquals("Main Screen", event.params.getString(FirebaseAnalytics.Param.SCREEN_NAME));
-        assertArrayEquals(new String[]{"android.permission.POST_NOTIFICATIONS"},
-                shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[]{"android.permission.POST_NOTIFICATIONS"}, asked.requestedPermissions);
+        // The resume after a denied request asks no more.
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(main);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(main);
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
     }
 
     @Test
