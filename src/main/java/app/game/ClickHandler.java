@@ -57,8 +57,12 @@ public final class ClickHandler implements View.OnClickListener {
                marketIntent.setPackage("com.android.vending");
                context.startActivity(marketIntent);
             } catch (ActivityNotFoundException notFound) {
-               Intent storePageIntent = new Intent("android.intent.action.VIEW", Uri.parse((String)app.c));
-               context.startActivity(storePageIntent);
+               // Any app that opens the link may take it; with none, nothing opens.
+               try {
+                  Intent storePageIntent = new Intent("android.intent.action.VIEW", Uri.parse((String)app.c));
+                  context.startActivity(storePageIntent);
+               } catch (Exception ignored) {
+               }
             } catch (Exception failure) {
                Intent siteIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://publisher.example"));
                context.startActivity(siteIntent);
