@@ -10,14 +10,19 @@ import com.google.android.gms.internal.ads.xn;
 
 public abstract class a_2 {
     /** Loads an interstitial: posts callback.k(new xn), or callback.j(error) for a null or empty ad unit id. */
-    public static void a(Context context, final String adUnitId, t3.f_2 request, final b_2 callback) {
+    public static void a(Context context, String adUnitId, t3.f_2 request, b_2 callback) {
+        deliver(adUnitId, new xn(adUnitId), callback);
+    }
+
+    /** The load rule of every ad kind here: posts callback.k(ad), or callback.j(error) for a null or empty ad unit id. */
+    public static void deliver(final String adUnitId, final Object ad, final b_2 callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (adUnitId == null || adUnitId.isEmpty()) {
                     callback.j(new t3.l_2(1, "Invalid request: the ad unit id is empty."));
                 } else {
-                    callback.k(new xn(adUnitId));
+                    callback.k(ad);
                 }
             }
         });

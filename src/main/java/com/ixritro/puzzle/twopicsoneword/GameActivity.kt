@@ -53,6 +53,8 @@ import java.io.File
 import java.io.IOException
 import java.util.Locale
 
+import kotlin.jvm.internal.Ref
+
 import playgames.ClientFactory
 
 import services.ServiceWrapper
@@ -413,7 +415,7 @@ class GameActivity : CompatActivity() {
 
                 wordtxt.text = q0_2.d.label.uppercase(Locale.ROOT)
 
-                nextlevelBtn.setOnClickListener(AdDialogClickListener(kotlin.jvm.internal.Ref.ObjectRef<AlertDialog>().apply { element = dialog }, this, 2))
+                nextlevelBtn.setOnClickListener(AdDialogClickListener(Ref.ObjectRef<AlertDialog>().apply { element = dialog }, this, 2))
 
                 // The win dialog appears one second after the correct answer, so the letter_bg3
                 // highlight stays visible first.

@@ -14,17 +14,8 @@ public class cu {
     }
 
     /** Loads a rewarded ad: posts callback.k(ad), or callback.j(error) for a null or empty ad unit id. */
-    public static void a(Context context, final String adUnitId, t3.f_2 request, final f4.b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (adUnitId == null || adUnitId.isEmpty()) {
-                    callback.j(new t3.l_2(1, "Invalid request: the ad unit id is empty."));
-                } else {
-                    callback.k(new cu(adUnitId));
-                }
-            }
-        });
+    public static void a(Context context, String adUnitId, t3.f_2 request, f4.b_2 callback) {
+        f4.a_2.deliver(adUnitId, new cu(adUnitId), callback);
     }
 
     /** Shows the ad: the user earns the reward, posted to the listener. */
