@@ -1,9 +1,9 @@
 // Stand-in for an R8-merged callback adapter: kind 5 runs a scheduled task's body, kind 15 hands a success result on.
 package adapters;
 
-import callbacks.UnaryFunction;
 import callbacks.ValueConsumer;
 import work.ScheduledTask;
+import kotlin.jvm.functions.Function1;
 
 public class CallbackAdapter implements Runnable, ValueConsumer {
     public final int kind;
@@ -24,7 +24,7 @@ public class CallbackAdapter implements Runnable, ValueConsumer {
     @Override
     public void applyShortcutChanges(Object result) {
         if (kind == 15) {
-            ((UnaryFunction) target).invoke(result);
+            ((Function1) target).invoke(result);
         }
     }
 }

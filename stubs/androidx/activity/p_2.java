@@ -1,13 +1,13 @@
 // Stand-in for androidx FullyDrawnReporter: reports "fully drawn" once through its stored callback.
 package androidx.activity;
 
-import callbacks.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 public class p_2 {
-    public final NullaryFunction report;
+    public final Function0<Object> report;
     public boolean reported;
 
-    public p_2(NullaryFunction report) {
+    public p_2(Function0<Object> report) {
         this.report = report;
     }
 

@@ -1,8 +1,8 @@
 package androidx.activity;
 
-import callbacks.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class e_2 implements NullaryFunction {
+public final class e_2 implements Function0<Object> {
     public final o z;
 
     public e_2(androidx.fragment.app.y_2 z) {

@@ -13,9 +13,13 @@ import com.ixritro.puzzle.twopicsoneword.GameActivity;
 import com.ixritro.puzzle.twopicsoneword.R;
 
 import app.data.DatabaseManager;
-import t8.i0_2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Deferred;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ExceptionsKt;
+import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Handles the three actions of the ad dialog. Each one dismisses the dialog before acting.
@@ -35,8 +39,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int zeroValue = GameActivity.zeroValue;
-                i7.i_2.i(dialog, "$dialog1");
-                i7.i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog1");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((AlertDialog) dialog.element).dismiss();
                 try {
                     // rewardedAd1 is null until AdLoadCallback stores one. It is cleared again
@@ -44,7 +48,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     cu ad = activity.rewardedAd1;
                     if (ad == null) {
                         String message = activity.getString(R.string.no_ads);
-                        i7.i_2.h(message, "getString(R.string.no_ads)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_ads)");
                         // With no ad ready, the user is told so and a new load is requested.
                         activity.showToast2(message);
                         activity.loadAds2();
@@ -60,15 +64,15 @@ public final class AdDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 int zeroValue = GameActivity.zeroValue;
-                i7.i_2.i(dialog, "$dialog1");
-                i7.i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog1");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((AlertDialog) dialog.element).dismiss();
                 try {
                     // rewardedAd2 follows the same rules, paired with mode 1.
                     cu ad = activity.rewardedAd2;
                     if (ad == null) {
                         String message = activity.getString(R.string.no_ads);
-                        i7.i_2.h(message, "getString(R.string.no_ads)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_ads)");
                         activity.showToast2(message);
                         activity.loadAds2();
                     } else {
@@ -81,8 +85,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
             }
             default: {
                 int zeroValue = GameActivity.zeroValue;
-                i7.i_2.i(dialog, "$dialog1");
-                i7.i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog1");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((AlertDialog) dialog.element).dismiss();
                 DatabaseManager manager = activity.db;
                 if (manager != null) {
@@ -98,17 +102,17 @@ public final class AdDialogClickListener implements View.OnClickListener {
                             ContentValues values = new ContentValues();
                             values.put("count", Integer.valueOf(count));
                             SQLiteDatabase database = (SQLiteDatabase) manager.database;
-                            i7.i_2.f(database);
+                            Intrinsics.checkNotNull(database);
                             // If the update throws, the error is reported in the background and
                             // the level still advances.
                             database.update("puzzle", values, "id=" + id, null);
                         } catch (Exception e) {
                             Context context = (Context) manager.context;
-                            String error = i7.i_2.z(e);
+                            String error = ExceptionsKt.stackTraceToString(e);
                             // report the failure in the background
                             try {
-                                Deferred<Boolean> deferred = h7.f_2.b(i0_2.z, new ErrorReportTask(context, "DBManager-updateLock()", error, null));
-                                h7.f_2.n(v8.n_2.a, new SuspendTaskA(deferred));
+                                Deferred<Boolean> deferred = CoroutineBuilders.async(GlobalScope.INSTANCE, new ErrorReportTask(context, "DBManager-updateLock()", error, null));
+                                CoroutineBuilders.launch(Dispatchers.getMain(), new SuspendTaskA(deferred));
                             } catch (Exception ignored) {
                             }
                         }
@@ -120,25 +124,25 @@ public final class AdDialogClickListener implements View.OnClickListener {
                             manager = activity.db;
                             if (manager != null) {
                                 SQLiteOpenHelper openHelper = (DatabaseHelper) manager.helper;
-                                i7.i_2.f(openHelper);
+                                Intrinsics.checkNotNull(openHelper);
                                 openHelper.close();
                                 activity.levelCounter++;
                                 activity.resetLevel();
                                 return;
                             } else {
-                                i7.i_2.B("db");
+                                Intrinsics.throwUninitializedPropertyAccessException("db");
                                 throw null;
                             }
                         } else {
-                            i7.i_2.B("db");
+                            Intrinsics.throwUninitializedPropertyAccessException("db");
                             throw null;
                         }
                     } else {
-                        i7.i_2.B("db");
+                        Intrinsics.throwUninitializedPropertyAccessException("db");
                         throw null;
                     }
                 } else {
-                    i7.i_2.B("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
             }

@@ -2,6 +2,7 @@ package app.game;
 
 import com.google.android.gms.internal.ads.cu;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load result for one rewarded-ad slot: mode 0 fills rewardedAd1, and any other mode fills
@@ -38,12 +39,12 @@ public final class AdLoadCallback extends f4.b_2 {
                 cu rewardedAd = (cu) ad;
                 switch (mode) {
                     case 0: {
-                        i7.i_2.i(rewardedAd, "ad");
+                        Intrinsics.checkNotNullParameter(rewardedAd, "ad");
                         activity.rewardedAd1 = rewardedAd;
                         break;
                     }
                     default: {
-                        i7.i_2.i(rewardedAd, "ad");
+                        Intrinsics.checkNotNullParameter(rewardedAd, "ad");
                         activity.rewardedAd2 = rewardedAd;
                         break;
                     }
@@ -54,12 +55,12 @@ public final class AdLoadCallback extends f4.b_2 {
                 cu rewardedAd = (cu) ad;
                 switch (mode) {
                     case 0: {
-                        i7.i_2.i(rewardedAd, "ad");
+                        Intrinsics.checkNotNullParameter(rewardedAd, "ad");
                         activity.rewardedAd1 = rewardedAd;
                         break;
                     }
                     default: {
-                        i7.i_2.i(rewardedAd, "ad");
+                        Intrinsics.checkNotNullParameter(rewardedAd, "ad");
                         activity.rewardedAd2 = rewardedAd;
                         break;
                     }

@@ -3,6 +3,7 @@ package app.game;
 import com.google.android.gms.internal.ads.ks0;
 import com.google.android.gms.internal.measurement.q0_2;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reward callback: mode 0 grants the first word, and any other mode grants the second.
@@ -20,7 +21,7 @@ public final class AdStateListener implements t3.o {
         switch (mode) {
             case 0: {
                 int zeroValue = GameActivity.zeroValue;
-                i7.i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag is set and the ad slot cleared before the word is shown, so an ad
                 // already shown is not offered again.
                 activity.word1Used = true;
@@ -30,7 +31,7 @@ public final class AdStateListener implements t3.o {
             }
             default: {
                 int zeroValue = GameActivity.zeroValue;
-                i7.i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.word2Used = true;
                 activity.rewardedAd2 = null;
                 activity.showWord2(config.subtitle);

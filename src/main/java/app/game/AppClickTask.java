@@ -6,32 +6,37 @@ import java.io.OutputStreamWriter;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Posts one app click to the stats endpoint. g returns TRUE once the server replies and FALSE on
  * any exception.
  */
-public final class AppClickTask extends g8.f_2 implements l8.p_2 {
+public final class AppClickTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $appName;
 
-    public AppClickTask(String appName, e8.e_2 completion) {
-        super(completion);
+    public AppClickTask(String appName, Continuation completion) {
+        super(2, completion);
         this.$appName = appName;
     }
 
     @Override
-    public final e8.e_2 e(e8.e_2 completion) {
+    public final Continuation create(Continuation completion) {
         return new AppClickTask(this.$appName, completion);
     }
 
     @Override
-    public final Object c(Object scope, Object completion) {
-        return ((AppClickTask) e((e8.e_2) completion)).g(c8.g_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((AppClickTask) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object obj) {
-        i7.i_2.A(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         try {
             // Form body, for example "AppName=My+Game" for the app name "My Game".
             String data = URLEncoder.encode("AppName", "UTF-8") + "=" + URLEncoder.encode(this.$appName, "UTF-8");

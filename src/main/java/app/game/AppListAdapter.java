@@ -17,6 +17,7 @@ import com.ixritro.puzzle.twopicsoneword.R;
 
 import h1.e1_2;
 import h1.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row adapter over a fixed list of app entries. Each row shows an icon and a label, and tapping it
@@ -30,7 +31,7 @@ public final class AppListAdapter extends f0_2 {
     public final s4.l_2[] apps;
 
     public AppListAdapter(Context mcontext, ActivityHolder navigateToNextScreen) {
-        i7.i_2.i(navigateToNextScreen, "navigateToNextScreen");
+        Intrinsics.checkNotNullParameter(navigateToNextScreen, "navigateToNextScreen");
         this.context = mcontext;
         this.navigator = navigateToNextScreen;
 
@@ -50,7 +51,7 @@ public final class AppListAdapter extends f0_2 {
         s4.l_2 app = this.apps[i];
         AppListAdapter adapter = holder.holder;
         View itemView = holder.a;
-        i7.i_2.i(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         // Any failure stops binding, and the row keeps whatever was already set on it.
         try {
             // The icon side is a third of q0_2.c using integer division, e.g. 1080 gives 360 and
@@ -78,7 +79,7 @@ public final class AppListAdapter extends f0_2 {
                 anim.setRepeatMode(2);
             } catch (Exception e) {
                 if (anim == null) {
-                    i7.i_2.B("anim");
+                    Intrinsics.throwUninitializedPropertyAccessException("anim");
                     throw null;
                 }
             }
@@ -89,7 +90,7 @@ public final class AppListAdapter extends f0_2 {
             imageIcon.getLayoutParams().height = size;
 
             Context context = adapter.context;
-            i7.i_2.f(context);
+            Intrinsics.checkNotNull(context);
             String d = (String) app.d;
             Context applicationContext = context.getApplicationContext();
             if (applicationContext == null) {
@@ -115,11 +116,11 @@ public final class AppListAdapter extends f0_2 {
 
     @Override
     public final e1_2 d(RecyclerView parent) {
-        i7.i_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the view itself. The parent is still
         // passed so the layout params from app_item apply.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item, parent, false);
-        i7.i_2.h(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new ItemViewHolder(this, v);
     }
 }

@@ -10,8 +10,13 @@ import android.widget.TextView;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
 import com.ixritro.puzzle.twopicsoneword.R;
 
-import t8.i0_2;
 import kotlinx.coroutines.Deferred;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ExceptionsKt;
+import kotlin.text.StringsKt;
+import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Shared click listener where type picks the action. Type 0 is the store button of the app list,
@@ -25,28 +30,28 @@ public final class ClickHandler implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      i0_2 dispatcher = i0_2.z;
+      GlobalScope backgroundScope = GlobalScope.INSTANCE;
       switch(this.type) {
       case 0:
     	  	//마켓이동 버튼
     	  	AppListAdapter adapter = (AppListAdapter)this.primary;
     	  	s4.l_2 app = (s4.l_2)this.secondary;
-    	  	i7.i_2.i(adapter, "this$0");
-    	  	i7.i_2.i(app, "$app");
+    	  	Intrinsics.checkNotNullParameter(adapter, "this$0");
+    	  	Intrinsics.checkNotNullParameter(app, "$app");
 
     	  	Context context = adapter.navigator.activity;
 
             try {
                String name = (String)app.e;
-               i7.i_2.i(name, "name");
+               Intrinsics.checkNotNullParameter(name, "name");
 
                //앱클릭수 증가하기
                try {
-                  // The click report goes through dispatcher, and its result goes to
+                  // The click report runs in backgroundScope, and its result goes to
                   // SuspendTaskA. Any error here is swallowed, so opening the store still
                   // happens.
-                  Deferred<Boolean> clickResult = h7.f_2.b(dispatcher, new AppClickTask(name, (e8.e_2)null));
-                  h7.f_2.n(v8.n_2.a, new SuspendTaskA(clickResult));
+                  Deferred<Boolean> clickResult = CoroutineBuilders.async(backgroundScope, new AppClickTask(name, null));
+                  CoroutineBuilders.launch(Dispatchers.getMain(), new SuspendTaskA(clickResult));
                } catch (Exception ignored) {
                   ;
                }
@@ -73,17 +78,17 @@ public final class ClickHandler implements View.OnClickListener {
          TextView letter = (TextView)this.primary;
          GameActivity activity = (GameActivity)this.secondary;
          int zeroValue = GameActivity.zeroValue;
-         i7.i_2.i(letter, "$letter");
-         i7.i_2.i(activity, "this$0");
-         // Acts only when both the tag and the text are non-empty after s8.c_2.C. Otherwise the
+         Intrinsics.checkNotNullParameter(letter, "$letter");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
+         // Acts only when both the tag and the text are non-empty after trimming. Otherwise the
          // click does nothing.
-         if (s8.c_2.C(letter.getTag().toString()).toString().length() > 0) {
+         if (StringsKt.trim((CharSequence) letter.getTag().toString()).toString().length() > 0) {
             // The tag is the target slot. This parse sits outside the try below, so a non-numeric
             // tag throws out of onClick.
             int slot = Integer.parseInt(letter.getTag().toString());
             boolean hasText = true;
 
-            if (s8.c_2.C(letter.getText().toString()).toString().length() <= 0) {
+            if (StringsKt.trim((CharSequence) letter.getText().toString()).toString().length() <= 0) {
                hasText = false;
             }
 
@@ -105,11 +110,11 @@ public final class ClickHandler implements View.OnClickListener {
                         } else {
                            // A null slot view ends in throw null, whose NullPointerException is
                            // caught below and reported. The same holds for every slot.
-                           i7.i_2.B("letter_1");
+                           Intrinsics.throwUninitializedPropertyAccessException("letter_1");
                            throw null;
                         }
                      } else {
-                        i7.i_2.B("letter_1");
+                        Intrinsics.throwUninitializedPropertyAccessException("letter_1");
                         throw null;
                      }
                      break;
@@ -122,11 +127,11 @@ public final class ClickHandler implements View.OnClickListener {
                         if (shownView != null) {
                            shownView.setVisibility(0);
                         } else {
-                           i7.i_2.B("letter_2");
+                           Intrinsics.throwUninitializedPropertyAccessException("letter_2");
                            throw null;
                         }
                      } else {
-                        i7.i_2.B("letter_2");
+                        Intrinsics.throwUninitializedPropertyAccessException("letter_2");
                         throw null;
                      }
                      break;
@@ -139,11 +144,11 @@ public final class ClickHandler implements View.OnClickListener {
                         if (shownView != null) {
                            shownView.setVisibility(0);
                         } else {
-                           i7.i_2.B("letter_3");
+                           Intrinsics.throwUninitializedPropertyAccessException("letter_3");
                            throw null;
                         }
                      } else {
-                        i7.i_2.B("letter_3");
+                        Intrinsics.throwUninitializedPropertyAccessException("letter_3");
                         throw null;
                      }
                      break;
@@ -156,11 +161,11 @@ public final class ClickHandler implements View.OnClickListener {
                         if (shownView != null) {
                            shownView.setVisibility(0);
                         } else {
-                           i7.i_2.B("letter_4");
+                           Intrinsics.throwUninitializedPropertyAccessException("letter_4");
                            throw null;
                         }
                      } else {
-                        i7.i_2.B("letter_4");
+                        Intrinsics.throwUninitializedPropertyAccessException("letter_4");
                         throw null;
                      }
                      break;
@@ -173,11 +178,11 @@ public final class ClickHandler implements View.OnClickListener {
                         if (shownView != null) {
                            shownView.setVisibility(0);
                         } else {
-                           i7.i_2.B("letter_5");
+                           Intrinsics.throwUninitializedPropertyAccessException("letter_5");
                            throw null;
                         }
                      } else {
-                        i7.i_2.B("letter_5");
+                        Intrinsics.throwUninitializedPropertyAccessException("letter_5");
                         throw null;
                      }
                      break;
@@ -190,11 +195,11 @@ public final class ClickHandler implements View.OnClickListener {
                         if (shownView != null) {
                            shownView.setVisibility(0);
                         } else {
-                           i7.i_2.B("letter_6");
+                           Intrinsics.throwUninitializedPropertyAccessException("letter_6");
                            throw null;
                         }
                      } else {
-                        i7.i_2.B("letter_6");
+                        Intrinsics.throwUninitializedPropertyAccessException("letter_6");
                         throw null;
                      }
                      break;
@@ -207,11 +212,11 @@ public final class ClickHandler implements View.OnClickListener {
                         if (shownView != null) {
                            shownView.setVisibility(0);
                         } else {
-                           i7.i_2.B("letter_7");
+                           Intrinsics.throwUninitializedPropertyAccessException("letter_7");
                            throw null;
                         }
                      } else {
-                        i7.i_2.B("letter_7");
+                        Intrinsics.throwUninitializedPropertyAccessException("letter_7");
                         throw null;
                      }
                      break;
@@ -224,11 +229,11 @@ public final class ClickHandler implements View.OnClickListener {
                         if (shownView != null) {
                            shownView.setVisibility(0);
                         } else {
-                           i7.i_2.B("letter_8");
+                           Intrinsics.throwUninitializedPropertyAccessException("letter_8");
                            throw null;
                         }
                      } else {
-                        i7.i_2.B("letter_8");
+                        Intrinsics.throwUninitializedPropertyAccessException("letter_8");
                         throw null;
                      }
                      break;
@@ -241,11 +246,11 @@ public final class ClickHandler implements View.OnClickListener {
                         if (shownView != null) {
                            shownView.setVisibility(0);
                         } else {
-                           i7.i_2.B("letter_9");
+                           Intrinsics.throwUninitializedPropertyAccessException("letter_9");
                            throw null;
                         }
                      } else {
-                        i7.i_2.B("letter_9");
+                        Intrinsics.throwUninitializedPropertyAccessException("letter_9");
                         throw null;
                      }
                      break;
@@ -258,11 +263,11 @@ public final class ClickHandler implements View.OnClickListener {
                         if (shownView != null) {
                            shownView.setVisibility(0);
                         } else {
-                           i7.i_2.B("letter_10");
+                           Intrinsics.throwUninitializedPropertyAccessException("letter_10");
                            throw null;
                         }
                      } else {
-                        i7.i_2.B("letter_10");
+                        Intrinsics.throwUninitializedPropertyAccessException("letter_10");
                         throw null;
                      }
                      break;
@@ -275,11 +280,11 @@ public final class ClickHandler implements View.OnClickListener {
                         if (shownView != null) {
                            shownView.setVisibility(0);
                         } else {
-                           i7.i_2.B("letter_11");
+                           Intrinsics.throwUninitializedPropertyAccessException("letter_11");
                            throw null;
                         }
                      } else {
-                        i7.i_2.B("letter_11");
+                        Intrinsics.throwUninitializedPropertyAccessException("letter_11");
                         throw null;
                      }
                      break;
@@ -292,11 +297,11 @@ public final class ClickHandler implements View.OnClickListener {
                         if (shownView != null) {
                            shownView.setVisibility(0);
                         } else {
-                           i7.i_2.B("letter_12");
+                           Intrinsics.throwUninitializedPropertyAccessException("letter_12");
                            throw null;
                         }
                      } else {
-                        i7.i_2.B("letter_12");
+                        Intrinsics.throwUninitializedPropertyAccessException("letter_12");
                         throw null;
                      }
                      break;
@@ -309,10 +314,10 @@ public final class ClickHandler implements View.OnClickListener {
                } catch (Exception failure) {
                   // Failures are reported under "GameActivity-letterBack()". Errors while
                   // reporting are swallowed, so the tile is still cleared.
-                  String message = i7.i_2.z(failure);
+                  String message = ExceptionsKt.stackTraceToString(failure);
                   try {
-                     Deferred<Boolean> reportResult = h7.f_2.b(dispatcher, new ErrorReportTask(activity, "GameActivity-letterBack()", message, (e8.e_2)null));
-                     h7.f_2.n(v8.n_2.a, new SuspendTaskA(reportResult));
+                     Deferred<Boolean> reportResult = CoroutineBuilders.async(backgroundScope, new ErrorReportTask(activity, "GameActivity-letterBack()", message, null));
+                     CoroutineBuilders.launch(Dispatchers.getMain(), new SuspendTaskA(reportResult));
                   } catch (Exception ignored) {
                      ;
                   }

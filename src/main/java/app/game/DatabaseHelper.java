@@ -4,8 +4,12 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import t8.i0_2;
 import kotlinx.coroutines.Deferred;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ExceptionsKt;
+import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class DatabaseHelper extends SQLiteOpenHelper {
     public static final int INITIAL_COUNT = 0;
@@ -13,19 +17,19 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        i7.i_2.i(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         try {
             // answer is UNIQUE, so inserting a second row with the same answer fails.
             db.execSQL("CREATE TABLE puzzle (id INTEGER PRIMARY KEY AUTOINCREMENT,answer INTEGER UNIQUE,pic1 INTEGER,pic1name TEXT,pic2 INTEGER,pic2name TEXT,count INTEGER )");
         } catch (Exception e) {
             // The exception is caught, so onCreate returns normally and is not run again for this
             // file even if the table was not made.
-            String error = i7.i_2.z(e);
+            String error = ExceptionsKt.stackTraceToString(e);
             Context context = this.context;
             // report the failure in the background
             try {
-                Deferred<Boolean> deferred = h7.f_2.b(i0_2.z, new ErrorReportTask(context, "DatabaseHelper - onCreate", error, null));
-                h7.f_2.n(v8.n_2.a, new SuspendTaskA(deferred));
+                Deferred<Boolean> deferred = CoroutineBuilders.async(GlobalScope.INSTANCE, new ErrorReportTask(context, "DatabaseHelper - onCreate", error, null));
+                CoroutineBuilders.launch(Dispatchers.getMain(), new SuspendTaskA(deferred));
             } catch (Exception ignored) {
             }
         }
@@ -33,14 +37,14 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        i7.i_2.i(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
     }
 
     public DatabaseHelper(Context mycontext) {
         // Database file "braingame" at schema version 1. onCreate runs only when the file does not
         // exist yet.
         super(mycontext, "braingame", null, 1);
-        i7.i_2.i(mycontext, "mycontext");
+        Intrinsics.checkNotNullParameter(mycontext, "mycontext");
         this.context = mycontext;
     }
 }

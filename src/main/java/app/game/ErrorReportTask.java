@@ -10,26 +10,31 @@ import java.io.OutputStreamWriter;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Background task that posts an error report form. It yields true only when the body was written
  * and the response stream opened.
  */
-public final class ErrorReportTask extends g8.f_2 implements l8.p_2 {
+public final class ErrorReportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String className;
     public final String errorMessage;
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Runs on a fresh copy bound to p2, so each run has its own completion.
-        return ((ErrorReportTask) e((e8.e_2) p2)).g(c8.g_2.a);
+        return ((ErrorReportTask) create((Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invokeSuspend(Object result) {
         Context context = this.context;
-        i7.i_2.A(result);
+        ResultKt.throwOnFailure(result);
         boolean sent = false;
         try {
             // Each name and value is URL-encoded as UTF-8. Spaces become '+' and parentheses are
@@ -55,15 +60,15 @@ public final class ErrorReportTask extends g8.f_2 implements l8.p_2 {
         return sent;
     }
 
-    public ErrorReportTask(Context context, String className, String errorMessage, e8.e_2 completion) {
-        super(completion);
+    public ErrorReportTask(Context context, String className, String errorMessage, Continuation completion) {
+        super(2, completion);
         this.context = context;
         this.className = className;
         this.errorMessage = errorMessage;
     }
 
     @Override
-    public final e8.e_2 e(e8.e_2 completion) {
+    public final Continuation create(Continuation completion) {
         String message = this.errorMessage;
         return new ErrorReportTask(this.context, this.className, message, completion);
     }

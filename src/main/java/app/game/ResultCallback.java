@@ -4,21 +4,21 @@ import android.content.Intent;
 
 import androidx.activity.result.d_2;
 
-import callbacks.UnaryFunction;
-import collections.BaseCollection;
-
 import com.ixritro.puzzle.twopicsoneword.MainActivity;
 
-import functions.BaseLambda;
-import results.Failure;
-import results.VoidResult;
-import runtime.Checks;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three behaviours chosen by kind. The type of target must match the kind: an activity for 0, a
  * collection for 1, and a copier function for any other value.
  */
-public final class ResultCallback extends BaseLambda implements UnaryFunction {
+public final class ResultCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final Object target;
     public final int kind;
 
@@ -35,20 +35,20 @@ public final class ResultCallback extends BaseLambda implements UnaryFunction {
                 // Launch the intent delivered by the leaderboard request.
                 Intent intent = (Intent) object;
                 d_2 launcher = ((MainActivity) target).activityResultLauncher;
-                Checks.checkNotNull(intent);
+                Intrinsics.checkNotNull(intent);
                 launcher.z(intent);
-                return VoidResult.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // A collection that contains itself prints as "(this Collection)" instead of
                 // recursing into its own string form.
-                if (object == (BaseCollection) target) return "(this Collection)";
+                if (object == (AbstractCollection) target) return "(this Collection)";
                 return String.valueOf(object);
             }
             default: {
                 // Copy the exception; keep the copy only if its message matches the original.
                 Throwable throwable = (Throwable) object;
-                UnaryFunction copier = (UnaryFunction) target;
+                Function1 copier = (Function1) target;
                 Object object3 = null;
                 Object result;
                 try {
@@ -56,16 +56,16 @@ public final class ResultCallback extends BaseLambda implements UnaryFunction {
                     result = copy;
                     // The copy is kept only if its message equals the original's message or equals
                     // the original's toString(). Otherwise null is returned.
-                    if (!Checks.areEqual(throwable.getMessage(), copy.getMessage())
-                            && !Checks.areEqual(copy.getMessage(), throwable.toString())) {
+                    if (!Intrinsics.areEqual(throwable.getMessage(), copy.getMessage())
+                            && !Intrinsics.areEqual(copy.getMessage(), throwable.toString())) {
                         result = null;
                     }
                 } catch (Throwable e) {
                     // An exception thrown by the copier becomes a Failure, so the line below
                     // returns null in that case.
-                    result = Checks.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
-                return (Throwable) (!(result instanceof Failure) ? result : object3);
+                return (Throwable) (!(result instanceof Result.Failure) ? result : object3);
             }
         }
     }

@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures the given layout as a JPEG and shares it with a store link. The mode picks the target.
@@ -35,8 +36,8 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int zeroValue = GameActivity.zeroValue;
-                i7.i_2.i(dialog, "$dialog1");
-                i7.i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog1");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((AlertDialog) dialog.element).dismiss();
                 // The dialog is dismissed first. The capture below draws only the layout's own
                 // views.
@@ -44,7 +45,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     // A layout that has not been measured has zero width or height. createBitmap
                     // then throws and nothing is shared.
                     Bitmap b = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
-                    i7.i_2.h(b, "createBitmap(layoutForSa… Bitmap.Config.ARGB_8888)");
+                    Intrinsics.checkNotNullExpressionValue(b, "createBitmap(layoutForSa… Bitmap.Config.ARGB_8888)");
                     Canvas canvas = new Canvas(b);
                     layout.draw(canvas);
                     // Every share overwrites the same cache file, temp.jpg.
@@ -79,12 +80,12 @@ public final class ShareClickListener implements View.OnClickListener {
             }
             case 1: {
                 int zeroValue = GameActivity.zeroValue;
-                i7.i_2.i(dialog, "$dialog1");
-                i7.i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog1");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((AlertDialog) dialog.element).dismiss();
                 try {
                     Bitmap b = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
-                    i7.i_2.h(b, "createBitmap(layoutForSa… Bitmap.Config.ARGB_8888)");
+                    Intrinsics.checkNotNullExpressionValue(b, "createBitmap(layoutForSa… Bitmap.Config.ARGB_8888)");
                     Canvas c = new Canvas(b);
                     layout.draw(c);
                     File f = new File(activity.getCacheDir().getAbsolutePath() + "/temp.jpg");
@@ -109,12 +110,12 @@ public final class ShareClickListener implements View.OnClickListener {
             }
             default: {
                 int zeroValue = GameActivity.zeroValue;
-                i7.i_2.i(dialog, "$dialog1");
-                i7.i_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog1");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((AlertDialog) dialog.element).dismiss();
                 try {
                     Bitmap b = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
-                    i7.i_2.h(b, "createBitmap(layoutForSa… Bitmap.Config.ARGB_8888)");
+                    Intrinsics.checkNotNullExpressionValue(b, "createBitmap(layoutForSa… Bitmap.Config.ARGB_8888)");
                     Canvas c = new Canvas(b);
                     layout.draw(c);
                     File f = new File(activity.getCacheDir().getAbsolutePath() + "/temp.jpg");

@@ -13,36 +13,42 @@ import java.io.OutputStreamWriter;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Counts a view in local preferences, then posts the count with app details to the stats endpoint.
  * Any exception returns FALSE.
  */
-public final class ViewCountTask extends g8.f_2 implements l8.p_2 {
+public final class ViewCountTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
-    public ViewCountTask(Context context, e8.e_2 completion) {
-        super(completion);
+    public ViewCountTask(Context context, Continuation completion) {
+        super(2, completion);
         this.$context = context;
     }
 
     @Override
-    public final e8.e_2 e(e8.e_2 completion) {
+    public final Continuation create(Continuation completion) {
         return new ViewCountTask(this.$context, completion);
     }
 
     @Override
-    public final Object c(Object scope, Object completion) {
-        return ((ViewCountTask) e((e8.e_2) completion)).g(c8.g_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ViewCountTask) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object obj) {
-        i7.i_2.A(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         try {
             // The preferences file is named after the package and is private to the app.
             SharedPreferences sharedPreferences = this.$context.getSharedPreferences(this.$context.getPackageName(), 0);
-            i7.i_2.h(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
             q0_2.a = sharedPreferences;
             SharedPreferences prefsForRead = q0_2.a;
             String prefKey = "pref";
@@ -74,13 +80,13 @@ public final class ViewCountTask extends g8.f_2 implements l8.p_2 {
                         new BufferedReader(new InputStreamReader(openConnection.getInputStream())).close();
                         return Boolean.TRUE;
                     }
-                    i7.i_2.B(prefKey);
+                    Intrinsics.throwUninitializedPropertyAccessException(prefKey);
                     // throw null raises NullPointerException, which the catch below turns into
                     // FALSE.
                     throw null;
                 }
             }
-            i7.i_2.B(prefKey);
+            Intrinsics.throwUninitializedPropertyAccessException(prefKey);
             throw null;
         } catch (Exception unused) {
             return Boolean.FALSE;

@@ -45,7 +45,7 @@ import compat.CompatActivity
 
 import f4.a_2
 
-import h7.f_2
+import coroutines.CoroutineBuilders
 
 import games.GamesSdk
 
@@ -62,9 +62,10 @@ import services.ServiceWrapper
 import t3.e_2
 import t3.g_2
 
-import t8.i0_2
+import kotlinx.coroutines.GlobalScope
 
 import u5.r_2
+import kotlinx.coroutines.Dispatchers
 
 class GameActivity : CompatActivity() {
     lateinit var adContainerView1 : FrameLayout
@@ -216,8 +217,8 @@ class GameActivity : CompatActivity() {
             val stackTrace = ex.stackTraceToString()
             try {
                 // Send the error report in the background
-                val report = f_2.b(i0_2.z, ErrorReportTask(this, "GameActivity-onCreate()", stackTrace, null))
-                f_2.n(v8.n_2.a, SuspendTaskA(report))
+                val report = CoroutineBuilders.async(GlobalScope, ErrorReportTask(this, "GameActivity-onCreate()", stackTrace, null))
+                CoroutineBuilders.launch(Dispatchers.Main, SuspendTaskA(report))
             } catch (e: Exception) {
             }
         }
@@ -252,8 +253,8 @@ class GameActivity : CompatActivity() {
             val stackTrace = ex.stackTraceToString()
             try {
                 // Send the error report in the background
-                val report = f_2.b(i0_2.z, ErrorReportTask(this, "GameActivity-setLetter()", stackTrace, null))
-                f_2.n(v8.n_2.a, SuspendTaskA(report))
+                val report = CoroutineBuilders.async(GlobalScope, ErrorReportTask(this, "GameActivity-setLetter()", stackTrace, null))
+                CoroutineBuilders.launch(Dispatchers.Main, SuspendTaskA(report))
             } catch (e: Exception) {
             }
         }
@@ -282,8 +283,8 @@ class GameActivity : CompatActivity() {
             val stackTrace = ex.stackTraceToString()
             try {
                 // Send the error report in the background
-                val report = f_2.b(i0_2.z, ErrorReportTask(this, "GameActivity-playSound()", stackTrace, null))
-                f_2.n(v8.n_2.a, SuspendTaskA(report))
+                val report = CoroutineBuilders.async(GlobalScope, ErrorReportTask(this, "GameActivity-playSound()", stackTrace, null))
+                CoroutineBuilders.launch(Dispatchers.Main, SuspendTaskA(report))
             } catch (e: Exception) {
             }
         }
@@ -307,8 +308,8 @@ class GameActivity : CompatActivity() {
             val stackTrace = ex.stackTraceToString()
             try {
                 // Send the error report in the background
-                val report = f_2.b(i0_2.z, ErrorReportTask(this, "GameActivity-showToast()", stackTrace, null))
-                f_2.n(v8.n_2.a, SuspendTaskA(report))
+                val report = CoroutineBuilders.async(GlobalScope, ErrorReportTask(this, "GameActivity-showToast()", stackTrace, null))
+                CoroutineBuilders.launch(Dispatchers.Main, SuspendTaskA(report))
             } catch (e: Exception) {
             }
         }
@@ -346,8 +347,8 @@ class GameActivity : CompatActivity() {
             val stackTrace = ex.stackTraceToString()
             try {
                 // Send the error report in the background
-                val report = f_2.b(i0_2.z, ErrorReportTask(this, "GameActivity-showWord()", stackTrace, null))
-                f_2.n(v8.n_2.a, SuspendTaskA(report))
+                val report = CoroutineBuilders.async(GlobalScope, ErrorReportTask(this, "GameActivity-showWord()", stackTrace, null))
+                CoroutineBuilders.launch(Dispatchers.Main, SuspendTaskA(report))
             } catch (e: Exception) {
             }
         }
@@ -457,8 +458,8 @@ class GameActivity : CompatActivity() {
             val stackTrace = ex.stackTraceToString()
             try {
                 // Send the error report in the background
-                val report = f_2.b(i0_2.z, ErrorReportTask(this, "GameActivity-checkAns()", stackTrace, null))
-                f_2.n(v8.n_2.a, SuspendTaskA(report))
+                val report = CoroutineBuilders.async(GlobalScope, ErrorReportTask(this, "GameActivity-checkAns()", stackTrace, null))
+                CoroutineBuilders.launch(Dispatchers.Main, SuspendTaskA(report))
             } catch (e: Exception) {
             }
         }
@@ -613,8 +614,8 @@ class GameActivity : CompatActivity() {
             val stackTrace = ex.stackTraceToString()
             try {
                 // Send the error report in the background
-                val report = f_2.b(i0_2.z, ErrorReportTask(this, "GameActivity-loadAds()", stackTrace, null))
-                f_2.n(v8.n_2.a, SuspendTaskA(report))
+                val report = CoroutineBuilders.async(GlobalScope, ErrorReportTask(this, "GameActivity-loadAds()", stackTrace, null))
+                CoroutineBuilders.launch(Dispatchers.Main, SuspendTaskA(report))
             } catch (e: Exception) {
             }
         }

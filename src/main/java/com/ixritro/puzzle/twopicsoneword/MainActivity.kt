@@ -29,16 +29,16 @@ import compat.CompatActivity
 
 import contracts.ResultContract
 
-import v8.n_2
+import kotlinx.coroutines.Dispatchers
 
-import h7.f_2
+import coroutines.CoroutineBuilders
 
 import games.GamesSdk
 import games.SdkGuard
 
 import java.util.concurrent.atomic.AtomicReference
 
-import t8.i0_2
+import kotlinx.coroutines.GlobalScope
 
 import permissions.PermissionRequests
 
@@ -168,8 +168,8 @@ public class MainActivity : CompatActivity() {
 
                 // The report runs in the background scope and is awaited on the main dispatcher. A
                 // failure to report is dropped.
-                val job = f_2.b(i0_2.z, ErrorReportTask(this,"MainActivity-onCreate()",stackTrace, null))
-                f_2.n(n_2.a , SuspendTaskA(job))
+                val job = CoroutineBuilders.async(GlobalScope, ErrorReportTask(this,"MainActivity-onCreate()",stackTrace, null))
+                CoroutineBuilders.launch(Dispatchers.Main , SuspendTaskA(job))
 
             }catch (e : Exception){
             }
@@ -209,8 +209,8 @@ public class MainActivity : CompatActivity() {
             val stackTrace = ex.stackTraceToString()
 
             try{
-                val job = f_2.b(i0_2.z, ErrorReportTask(this,"MainActivity - loadExitDialog()",stackTrace, null))
-                f_2.n(n_2.a , SuspendTaskA(job))
+                val job = CoroutineBuilders.async(GlobalScope, ErrorReportTask(this,"MainActivity - loadExitDialog()",stackTrace, null))
+                CoroutineBuilders.launch(Dispatchers.Main , SuspendTaskA(job))
 
             }catch (e : Exception){
             }

@@ -13,9 +13,10 @@ import com.google.android.gms.internal.measurement.q0_2
 
 import compat.CompatActivity
 
-import h7.f_2
+import coroutines.CoroutineBuilders
 
-import t8.i0_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The splash screen: sets the shared screen sizes, counts the view in the background and hands
@@ -33,8 +34,8 @@ class WelcomeActivity : CompatActivity() {
         q0_2.b = (metrics.widthPixels / metrics.density).toInt()
 
         try {
-            val views = f_2.b(i0_2.z, ViewCountTask(this, null))
-            f_2.n(v8.n_2.a, SuspendTaskA(views))
+            val views = CoroutineBuilders.async(GlobalScope, ViewCountTask(this, null))
+            CoroutineBuilders.launch(Dispatchers.Main, SuspendTaskA(views))
         } catch (e: Exception) {
         }
 

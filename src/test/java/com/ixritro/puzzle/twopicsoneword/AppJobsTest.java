@@ -39,6 +39,8 @@ import services.ServiceWrapper;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.GlobalScope;
 
 /** One test a job of the app, driven from the launcher through the app's own intents and views. */
 @RunWith(RobolectricTestRunner.class)
@@ -367,7 +369,7 @@ public class AppJobsTest {
         game.letter1.performClick();
         assertFalse(slots(game).startsWith("|"));
 
-        Deferred<Boolean> report = h7.f_2.b(t8.i0_2.z, new ErrorReportTask(game, "test", "trace", null));
+        Deferred<Boolean> report = CoroutineBuilders.async(GlobalScope.INSTANCE, new ErrorReportTask(game, "test", "trace", null));
         for (int i = 0; i < 200 && !report.isCompleted(); i++) Thread.sleep(50);
         assertEquals(Boolean.FALSE, report.getCompleted());
     }
