@@ -9,12 +9,12 @@ import android.database.sqlite.SQLiteDatabase;
 import app.game.DatabaseHelper;
 import app.game.GameConfig;
 
-import com.google.android.gms.internal.measurement.q0_2;
+import com.google.android.gms.internal.measurement.AppState;
 import com.ixritro.puzzle.twopicsoneword.R;
 
 /**
  * Opens the puzzle database, fills it with the bundled puzzles on first use and picks the next
- * puzzle into q0_2.d: the one solved fewest times, ties at random.
+ * puzzle into AppState.puzzle: the one solved fewest times, ties at random.
  */
 public final class DatabaseManager {
     // answer, pic1, pic1name, pic2, pic2name
@@ -58,11 +58,11 @@ public final class DatabaseManager {
 
     public void openDatabase() {
         open();
-        q0_2.d = nextPuzzle();
+        AppState.puzzle = nextPuzzle();
     }
 
     public void close() {
-        q0_2.d = nextPuzzle();
+        AppState.puzzle = nextPuzzle();
         database.close();
     }
 
@@ -70,7 +70,7 @@ public final class DatabaseManager {
         try (Cursor cursor = database.rawQuery("SELECT id, answer, pic1, pic1name, pic2, pic2name, count FROM puzzle"
                 + " WHERE count = (SELECT MIN(count) FROM puzzle) ORDER BY RANDOM() LIMIT 1", null)) {
             if (!cursor.moveToFirst()) {
-                return q0_2.d;
+                return AppState.puzzle;
             }
             GameConfig config = new GameConfig();
             config.columns = cursor.getInt(0);

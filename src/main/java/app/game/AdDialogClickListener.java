@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.cu;
-import com.google.android.gms.internal.measurement.q0_2;
+import com.google.android.gms.internal.measurement.AppState;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
 import com.ixritro.puzzle.twopicsoneword.R;
 
@@ -95,7 +95,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     if (manager != null) {
                         // Writes count + 1 for the current puzzle row, e.g. count 3 becomes 4. An
                         // id with no row updates nothing and raises no error.
-                        GameConfig config = q0_2.d;
+                        GameConfig config = AppState.puzzle;
                         int id = config.columns;
                         int count = config.hintCount + 1;
                         try {

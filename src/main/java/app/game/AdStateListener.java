@@ -1,7 +1,7 @@
 package app.game;
 
 import com.google.android.gms.internal.ads.ks0;
-import com.google.android.gms.internal.measurement.q0_2;
+import com.google.android.gms.internal.measurement.AppState;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class AdStateListener implements t3.o {
 
     @Override
     public final void h(ks0 rewardItem) {
-        final GameConfig config = q0_2.d;
+        final GameConfig config = AppState.puzzle;
         final int mode = this.mode;
         final GameActivity activity = this.activity;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.q0_2;
+import com.google.android.gms.internal.measurement.AppState;
 import com.ixritro.puzzle.twopicsoneword.R;
 
 import h1.e1_2;
@@ -54,9 +54,9 @@ public final class AppListAdapter extends f0_2 {
         Intrinsics.checkNotNullParameter(app, "app");
         // Any failure stops binding, and the row keeps whatever was already set on it.
         try {
-            // The icon side is a third of q0_2.c using integer division, e.g. 1080 gives 360 and
+            // The icon side is a third of AppState.screenWidthPx using integer division, e.g. 1080 gives 360 and
             // 1000 gives 333.
-            int size = q0_2.c / 3;
+            int size = AppState.screenWidthPx / 3;
 
             ImageView imageIcon = (ImageView) itemView.findViewById(R.id.icon);
             TextView text = (TextView) itemView.findViewById(R.id.name);

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.AppState
 import com.ixritro.puzzle.twopicsoneword.GameActivity
 import com.ixritro.puzzle.twopicsoneword.R
 
@@ -25,9 +25,9 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
 
     // The index tells which button of the game screen was clicked
     override fun onClick(view: View?) {
-        // Read on each click, so dialogs and tiles use whatever q0_2.d holds at that moment, not
+        // Read on each click, so dialogs and tiles use whatever AppState.puzzle holds at that moment, not
         // at construction.
-        val bKey = q0_2.d
+        val bKey = AppState.puzzle
         when (index) {
             0 -> {
                 activity.resetLevel()
@@ -79,7 +79,7 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
                         tv.setGravity(Gravity.CENTER)
                         // Integer division, so longer answers get smaller tiles; e.g. 720 / (6 +
                         // 6) = 60 px per tile.
-                        val width = q0_2.c / (bKey.label.length + 6)
+                        val width = AppState.screenWidthPx / (bKey.label.length + 6)
                         val param = LinearLayout.LayoutParams(width, width)
 
                         param.gravity = Gravity.CENTER_HORIZONTAL
@@ -102,7 +102,7 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
                         tv.setBackgroundResource(R.drawable.letter_bg5)
                         tv.setTextAppearance(R.style.letter_txt_style3)
                         tv.setGravity(Gravity.CENTER)
-                        val width = q0_2.c / (bKey.label.length + 6)
+                        val width = AppState.screenWidthPx / (bKey.label.length + 6)
                         val param = LinearLayout.LayoutParams(width, width)
 
                         param.gravity = Gravity.CENTER_HORIZONTAL
@@ -116,33 +116,33 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
 
                     // e.g. 720 / 4 = 180 for each side of both pictures, truncated by integer
                     // division.
-                    val imgHgWd = q0_2.c / 4
+                    val imgHgWd = AppState.screenWidthPx / 4
                     pic1.getLayoutParams().width = imgHgWd
                     pic1.getLayoutParams().height = imgHgWd
                     pic2.getLayoutParams().width = imgHgWd
                     pic2.getLayoutParams().height = imgHgWd
 
                     // e.g. 720 / 12 = 60; the plus and equal signs stay square.
-                    plus.getLayoutParams().width = q0_2.c / 12
-                    plus.getLayoutParams().height = q0_2.c / 12
-                    equal.getLayoutParams().width = q0_2.c / 12
-                    equal.getLayoutParams().height = q0_2.c / 12
+                    plus.getLayoutParams().width = AppState.screenWidthPx / 12
+                    plus.getLayoutParams().height = AppState.screenWidthPx / 12
+                    equal.getLayoutParams().width = AppState.screenWidthPx / 12
+                    equal.getLayoutParams().height = AppState.screenWidthPx / 12
 
-                    ques_mark.getLayoutParams().width = q0_2.c / 6
-                    ques_mark.getLayoutParams().height = q0_2.c / 6
+                    ques_mark.getLayoutParams().width = AppState.screenWidthPx / 6
+                    ques_mark.getLayoutParams().height = AppState.screenWidthPx / 6
 
-                    app_icon.getLayoutParams().width = q0_2.c / 6
-                    app_icon.getLayoutParams().height = q0_2.c / 6
+                    app_icon.getLayoutParams().width = AppState.screenWidthPx / 6
+                    app_icon.getLayoutParams().height = AppState.screenWidthPx / 6
 
                     // Double division then truncation: 720 / 2.5 = 288.0, giving 288.
-                    pics_bg.getLayoutParams().height = (q0_2.c / 2.5).toInt()
+                    pics_bg.getLayoutParams().height = (AppState.screenWidthPx / 2.5).toInt()
 
-                    wpBtn.getLayoutParams().width = q0_2.c / 8
-                    wpBtn.getLayoutParams().height = q0_2.c / 8
-                    fbBtn.getLayoutParams().width = q0_2.c / 8
-                    fbBtn.getLayoutParams().height = q0_2.c / 8
-                    shareBtn.getLayoutParams().width = q0_2.c / 8
-                    shareBtn.getLayoutParams().height = q0_2.c / 8
+                    wpBtn.getLayoutParams().width = AppState.screenWidthPx / 8
+                    wpBtn.getLayoutParams().height = AppState.screenWidthPx / 8
+                    fbBtn.getLayoutParams().width = AppState.screenWidthPx / 8
+                    fbBtn.getLayoutParams().height = AppState.screenWidthPx / 8
+                    shareBtn.getLayoutParams().width = AppState.screenWidthPx / 8
+                    shareBtn.getLayoutParams().height = AppState.screenWidthPx / 8
 
                     pic1.setImageResource(bKey.rows)
                     pic2.setImageResource(bKey.sizeLevel)

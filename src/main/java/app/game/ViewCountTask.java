@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import com.google.android.gms.internal.measurement.q0_2;
+import com.google.android.gms.internal.measurement.AppState;
 import com.ixritro.puzzle.twopicsoneword.R;
 
 import java.io.BufferedReader;
@@ -49,14 +49,14 @@ public final class ViewCountTask extends SuspendLambda implements Function2<Obje
             // The preferences file is named after the package and is private to the app.
             SharedPreferences sharedPreferences = this.$context.getSharedPreferences(this.$context.getPackageName(), 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
-            q0_2.a = sharedPreferences;
-            SharedPreferences prefsForRead = q0_2.a;
+            AppState.preferences = sharedPreferences;
+            SharedPreferences prefsForRead = AppState.preferences;
             String prefKey = "pref";
             if (prefsForRead != null) {
                 // A missing "view" key starts at 0, so the first run stores 1. The counter rises
                 // even if the post later fails.
                 int i = prefsForRead.getInt("view", 0) + 1;
-                SharedPreferences prefsForWrite = q0_2.a;
+                SharedPreferences prefsForWrite = AppState.preferences;
                 if (prefsForWrite != null) {
                     prefsForWrite.edit().putInt("view", i).apply();
                     // Body example: AppName=My+Game+%281.0%29&PackageName=...&View=3&APILevel=30,
@@ -66,7 +66,7 @@ public final class ViewCountTask extends SuspendLambda implements Function2<Obje
                     String withPackage = data + "&" + URLEncoder.encode("PackageName", "UTF-8") + "=" + URLEncoder.encode(this.$context.getPackageName(), "UTF-8");
                     StringBuilder viewPrefix = new StringBuilder().append(withPackage).append('&').append(URLEncoder.encode("View", "UTF-8")).append('=');
                     StringBuilder viewCount = new StringBuilder().append("");
-                    SharedPreferences prefsForCount = q0_2.a;
+                    SharedPreferences prefsForCount = AppState.preferences;
                     if (prefsForCount != null) {
                         // The value read back includes the increment, since apply updates the
                         // in-memory preferences at once.

@@ -36,7 +36,7 @@ import androidx.core.content.FileProvider
 import com.bumptech.glide.b_2
 import com.google.android.gms.internal.ads.cu
 import com.google.android.gms.internal.ads.xn
-import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.AppState
 import com.google.android.gms.internal.measurement.v4_2
 
 import d4.g0_2
@@ -113,7 +113,7 @@ class GameActivity : CompatActivity() {
             setContentView(R.layout.activity_game)
 
             // The preferences must be assigned before resetLevel and checkAns2 read "score".
-            q0_2.a = getSharedPreferences(packageName, Context.MODE_PRIVATE)
+            AppState.preferences = getSharedPreferences(packageName, Context.MODE_PRIVATE)
 
             //Google AdMob Banner - code start
             adContainerView1 = findViewById(R.id.ad_view_container1)
@@ -122,7 +122,7 @@ class GameActivity : CompatActivity() {
             adContainerView1.layoutParams.height = (resources.displayMetrics.density * 101.0).toInt()
             val adBaner = t3.i_2(this)
             adBaner.setAdUnitId(getString(R.string.admob_banner_id))
-            adBaner.setAdSize(g_2(q0_2.b, 100))
+            adBaner.setAdSize(g_2(AppState.bannerWidthDp, 100))
             val adRequestBaner = e_2()
             adBaner.a(t3.f_2(adRequestBaner))
             adContainerView1.addView(adBaner)
@@ -136,8 +136,8 @@ class GameActivity : CompatActivity() {
             db.helper!!.close()
 
             refreshBtn = findViewById(R.id.refresh_btn)
-            refreshBtn.layoutParams.width = q0_2.c / 7
-            refreshBtn.layoutParams.height = q0_2.c / 7
+            refreshBtn.layoutParams.width = AppState.screenWidthPx / 7
+            refreshBtn.layoutParams.height = AppState.screenWidthPx / 7
 
             scoreTxt = findViewById(R.id.scoreTxt)
             pic1 = findViewById(R.id.pic1)
@@ -159,53 +159,53 @@ class GameActivity : CompatActivity() {
             letter11 = findViewById(R.id.letter_11)
             letter12 = findViewById(R.id.letter_12)
 
-            letter1.layoutParams.width = q0_2.c / 8
-            letter1.layoutParams.height = q0_2.c / 8
-            letter2.layoutParams.width = q0_2.c / 8
-            letter2.layoutParams.height = q0_2.c / 8
-            letter3.layoutParams.width = q0_2.c / 8
-            letter3.layoutParams.height = q0_2.c / 8
-            letter4.layoutParams.width = q0_2.c / 8
-            letter4.layoutParams.height = q0_2.c / 8
-            letter5.layoutParams.width = q0_2.c / 8
-            letter5.layoutParams.height = q0_2.c / 8
-            letter6.layoutParams.width = q0_2.c / 8
-            letter6.layoutParams.height = q0_2.c / 8
-            letter7.layoutParams.width = q0_2.c / 8
-            letter7.layoutParams.height = q0_2.c / 8
-            letter8.layoutParams.width = q0_2.c / 8
-            letter8.layoutParams.height = q0_2.c / 8
-            letter9.layoutParams.width = q0_2.c / 8
-            letter9.layoutParams.height = q0_2.c / 8
-            letter10.layoutParams.width = q0_2.c / 8
-            letter10.layoutParams.height = q0_2.c / 8
-            letter11.layoutParams.width = q0_2.c / 8
-            letter11.layoutParams.height = q0_2.c / 8
-            letter12.layoutParams.width = q0_2.c / 8
-            letter12.layoutParams.height = q0_2.c / 8
+            letter1.layoutParams.width = AppState.screenWidthPx / 8
+            letter1.layoutParams.height = AppState.screenWidthPx / 8
+            letter2.layoutParams.width = AppState.screenWidthPx / 8
+            letter2.layoutParams.height = AppState.screenWidthPx / 8
+            letter3.layoutParams.width = AppState.screenWidthPx / 8
+            letter3.layoutParams.height = AppState.screenWidthPx / 8
+            letter4.layoutParams.width = AppState.screenWidthPx / 8
+            letter4.layoutParams.height = AppState.screenWidthPx / 8
+            letter5.layoutParams.width = AppState.screenWidthPx / 8
+            letter5.layoutParams.height = AppState.screenWidthPx / 8
+            letter6.layoutParams.width = AppState.screenWidthPx / 8
+            letter6.layoutParams.height = AppState.screenWidthPx / 8
+            letter7.layoutParams.width = AppState.screenWidthPx / 8
+            letter7.layoutParams.height = AppState.screenWidthPx / 8
+            letter8.layoutParams.width = AppState.screenWidthPx / 8
+            letter8.layoutParams.height = AppState.screenWidthPx / 8
+            letter9.layoutParams.width = AppState.screenWidthPx / 8
+            letter9.layoutParams.height = AppState.screenWidthPx / 8
+            letter10.layoutParams.width = AppState.screenWidthPx / 8
+            letter10.layoutParams.height = AppState.screenWidthPx / 8
+            letter11.layoutParams.width = AppState.screenWidthPx / 8
+            letter11.layoutParams.height = AppState.screenWidthPx / 8
+            letter12.layoutParams.width = AppState.screenWidthPx / 8
+            letter12.layoutParams.height = AppState.screenWidthPx / 8
 
             word1Btn = findViewById(R.id.word1Btn)
             word2Btn = findViewById(R.id.word2Btn)
             askFriend = findViewById(R.id.ask_friend)
 
-            word1Btn.layoutParams.width = q0_2.c / 6
-            word1Btn.layoutParams.height = q0_2.c / 6
-            word2Btn.layoutParams.width = q0_2.c / 6
-            word2Btn.layoutParams.height = q0_2.c / 6
-            // askFriend is three times as wide as it is tall. With q0_2.c = 1080 it is 405 by 135
+            word1Btn.layoutParams.width = AppState.screenWidthPx / 6
+            word1Btn.layoutParams.height = AppState.screenWidthPx / 6
+            word2Btn.layoutParams.width = AppState.screenWidthPx / 6
+            word2Btn.layoutParams.height = AppState.screenWidthPx / 6
+            // askFriend is three times as wide as it is tall. With AppState.screenWidthPx = 1080 it is 405 by 135
             // px.
-            askFriend.layoutParams.width = q0_2.c / 8 * 3
-            askFriend.layoutParams.height = q0_2.c / 8
+            askFriend.layoutParams.width = AppState.screenWidthPx / 8 * 3
+            askFriend.layoutParams.height = AppState.screenWidthPx / 8
 
 
 
-            pic1.layoutParams.width = q0_2.c / 3
-            pic1.layoutParams.height = q0_2.c / 3
-            pic2.layoutParams.width = q0_2.c / 3
-            pic2.layoutParams.height = q0_2.c / 3
+            pic1.layoutParams.width = AppState.screenWidthPx / 3
+            pic1.layoutParams.height = AppState.screenWidthPx / 3
+            pic2.layoutParams.width = AppState.screenWidthPx / 3
+            pic2.layoutParams.height = AppState.screenWidthPx / 3
 
-            plus.layoutParams.width = q0_2.c / 8
-            plus.layoutParams.height = q0_2.c / 8
+            plus.layoutParams.width = AppState.screenWidthPx / 8
+            plus.layoutParams.height = AppState.screenWidthPx / 8
 
             refreshBtn.setOnClickListener(GameButtonClickListener(this, 0))
             askFriend.setOnClickListener(GameButtonClickListener(this, 1))
@@ -329,9 +329,9 @@ class GameActivity : CompatActivity() {
             val wordtxt : TextView = dialogLayout.findViewById(R.id.wordTxt)
             val okbtn : Button = dialogLayout.findViewById(R.id.okbtn)
 
-            okbtn.layoutParams.width = q0_2.c / 3
-            // With q0_2.c = 1080 the button is 360 px wide and 360 / 2.5 = 144 px tall.
-            okbtn.layoutParams.height = ((q0_2.c / 3) / 2.5).toInt()
+            okbtn.layoutParams.width = AppState.screenWidthPx / 3
+            // With AppState.screenWidthPx = 1080 the button is 360 px wide and 360 / 2.5 = 144 px tall.
+            okbtn.layoutParams.height = ((AppState.screenWidthPx / 3) / 2.5).toInt()
 
 
             // Locale.ROOT keeps uppercasing independent of the device language. In a Turkish
@@ -381,7 +381,7 @@ class GameActivity : CompatActivity() {
 
             // Case is ignored, so slots filled from uppercased letters still match a mixed-case
             // label.
-            if(ans.equals(q0_2.d.label, true)){
+            if(ans.equals(AppState.puzzle.label, true)){
                 for(i in 0 until ansLayout1.childCount){
                     (ansLayout1.getChildAt(i) as TextView)
                         .setBackgroundResource(R.drawable.letter_bg3)
@@ -404,17 +404,17 @@ class GameActivity : CompatActivity() {
                 val img3 : ImageView = dialogLayout.findViewById(R.id.win_img)
                 b_2.b(this).E.c(this).l(R.drawable.win1).s(img3)
 
-                img1.layoutParams.width = q0_2.c / 4
-                img1.layoutParams.height = q0_2.c / 4
-                img2.layoutParams.width = q0_2.c / 4
-                img2.layoutParams.height = q0_2.c / 4
-                img3.layoutParams.width = q0_2.c / 3
-                img3.layoutParams.height = q0_2.c / 3
+                img1.layoutParams.width = AppState.screenWidthPx / 4
+                img1.layoutParams.height = AppState.screenWidthPx / 4
+                img2.layoutParams.width = AppState.screenWidthPx / 4
+                img2.layoutParams.height = AppState.screenWidthPx / 4
+                img3.layoutParams.width = AppState.screenWidthPx / 3
+                img3.layoutParams.height = AppState.screenWidthPx / 3
 
-                img1.setImageResource(q0_2.d.rows)
-                img2.setImageResource(q0_2.d.sizeLevel)
+                img1.setImageResource(AppState.puzzle.rows)
+                img2.setImageResource(AppState.puzzle.sizeLevel)
 
-                wordtxt.text = q0_2.d.label.uppercase(Locale.ROOT)
+                wordtxt.text = AppState.puzzle.label.uppercase(Locale.ROOT)
 
                 nextlevelBtn.setOnClickListener(AdDialogClickListener(Ref.ObjectRef<AlertDialog>().apply { element = dialog }, this, 2))
 
@@ -433,7 +433,7 @@ class GameActivity : CompatActivity() {
 
                 // A missing "score" reads as 100, so a first win with no hints stores 1100.
                 // commit() writes synchronously, so the read below already sees the new total.
-                q0_2.a.edit().putInt("score",q0_2.a.getInt("score", 100) + scorePrew).commit()
+                AppState.preferences.edit().putInt("score",AppState.preferences.getInt("score", 100) + scorePrew).commit()
 
                 // Submit the new score to the leaderboard
                 v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdk.initState)
@@ -441,7 +441,7 @@ class GameActivity : CompatActivity() {
                 val application = (GamesSdk.instance.get() as GamesSdk).config
                 val leaderboardClient = ServiceWrapper(25, ClientFactory.create(application))
                 // The stored running total is submitted, not the points for this level.
-                leaderboardClient.C(r_2(getString(R.string.leaderboard_id), q0_2.a.getInt("score", 100).toLong()))
+                leaderboardClient.C(r_2(getString(R.string.leaderboard_id), AppState.preferences.getInt("score", 100).toLong()))
 
                 // Returning here keeps the wrong-answer marking and toast from running after a
                 // win.
@@ -474,7 +474,7 @@ class GameActivity : CompatActivity() {
         try {
             word1Used = false
             word2Used = false
-            scoreTxt.text = "Score :  ${q0_2.a.getInt("score", 100)}"
+            scoreTxt.text = "Score :  ${AppState.preferences.getInt("score", 100)}"
         }catch (ex : Exception){
             return
         }
@@ -482,13 +482,13 @@ class GameActivity : CompatActivity() {
         // Failures in this block are swallowed without a report.
         try {
 
-            pic1.setImageResource(q0_2.d.rows)
-            pic2.setImageResource(q0_2.d.sizeLevel)
+            pic1.setImageResource(AppState.puzzle.rows)
+            pic2.setImageResource(AppState.puzzle.sizeLevel)
 
             alphabet.shuffle()
 
             letters = ArrayList()
-            q0_2.d.label.forEach { c -> letters.add(c.uppercaseChar()) }
+            AppState.puzzle.label.forEach { c -> letters.add(c.uppercaseChar()) }
             // A label of 12 or more letters gets no fillers, and only the first 12 letters after
             // the shuffle reach the buttons. "CAT" gets 9 fillers, so a filler letter may repeat
             // or match an answer letter.
@@ -546,14 +546,14 @@ class GameActivity : CompatActivity() {
             // One empty slot is built per label character. Its text and tag both start as "",
             // which is how setLetter2 finds free slots.
             ansLayout1.removeAllViews()
-            for(c in q0_2.d.label){
+            for(c in AppState.puzzle.label){
                 val txtView = TextView(this)
                 txtView.setBackgroundResource(R.drawable.letter_bg1)
                 txtView.setTextAppearance(R.style.letter_txt_style2)
                 txtView.gravity = Gravity.CENTER
-                // Slot size shrinks with word length. With q0_2.c = 1080 and a 5-letter label,
+                // Slot size shrinks with word length. With AppState.screenWidthPx = 1080 and a 5-letter label,
                 // each slot is 1080 / 6 = 180 px square, plus a 5 px end margin.
-                val param = LinearLayout.LayoutParams(q0_2.c / (q0_2.d.label.length + 1), q0_2.c / (q0_2.d.label.length + 1))
+                val param = LinearLayout.LayoutParams(AppState.screenWidthPx / (AppState.puzzle.label.length + 1), AppState.screenWidthPx / (AppState.puzzle.label.length + 1))
                 param.gravity = Gravity.CENTER_HORIZONTAL
                 param.setMarginEnd(5)
                 txtView.text = ""

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import t3.e_2
 import t3.g_2
 
-import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.AppState
 import com.google.android.gms.internal.measurement.q1_2
 import com.google.android.gms.internal.measurement.v4_2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -100,8 +100,8 @@ public class MainActivity : CompatActivity() {
                 GamesSdk.initState)
             SdkGuard.verify((instanceRef.get() as GamesSdk).config)
 
-            // Set before q0_2.b and q0_2.c are read below.
-            q0_2.a = getSharedPreferences(this.packageName,0)
+            // Set before AppState.bannerWidthDp and AppState.screenWidthPx are read below.
+            AppState.preferences = getSharedPreferences(this.packageName,0)
 
             adContainerView1 = findViewById(R.id.ad_view_container1)
             val params = adContainerView1.layoutParams
@@ -110,7 +110,7 @@ public class MainActivity : CompatActivity() {
 
             val adView = t3.i_2(this)
             adView.setAdUnitId(getString(R.string.admob_banner_id))
-            adView.setAdSize(g_2(q0_2.b,100))
+            adView.setAdSize(g_2(AppState.bannerWidthDp,100))
             val adRequest = t3.f_2(e_2())
             adView.a(adRequest)
             adContainerView1.addView(adView)
@@ -129,16 +129,16 @@ public class MainActivity : CompatActivity() {
 
             // The main buttons are square, e.g. c = 1080 gives 432 px. The small ones use integer
             // division, so 1080 / 8 gives 135 px.
-            val width  = (q0_2.c / 2.5).toInt()
+            val width  = (AppState.screenWidthPx / 2.5).toInt()
             startBtn.layoutParams.width = width
             startBtn.layoutParams.height = width
             leaderboardBtn.layoutParams.width = width
             leaderboardBtn.layoutParams.height = width
 
-            ratingsBtn.layoutParams.width = q0_2.c / 8
-            ratingsBtn.layoutParams.height = q0_2.c / 8
-            shareBtn.layoutParams.width = q0_2.c / 8
-            shareBtn.layoutParams.height = q0_2.c / 8
+            ratingsBtn.layoutParams.width = AppState.screenWidthPx / 8
+            ratingsBtn.layoutParams.height = AppState.screenWidthPx / 8
+            shareBtn.layoutParams.width = AppState.screenWidthPx / 8
+            shareBtn.layoutParams.height = AppState.screenWidthPx / 8
 
             // The second argument picks the action. Every button gets a distinct code, and 4 and 5
             // go to the exit dialog.

@@ -9,7 +9,7 @@ import androidx.activity.d_2
 import app.game.SuspendTaskA
 import app.game.ViewCountTask
 
-import com.google.android.gms.internal.measurement.q0_2
+import com.google.android.gms.internal.measurement.AppState
 
 import compat.CompatActivity
 
@@ -28,10 +28,10 @@ class WelcomeActivity : CompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_welcome)
 
-        q0_2.a = getSharedPreferences(packageName, MODE_PRIVATE)
+        AppState.preferences = getSharedPreferences(packageName, MODE_PRIVATE)
         val metrics = resources.displayMetrics
-        q0_2.c = metrics.widthPixels
-        q0_2.b = (metrics.widthPixels / metrics.density).toInt()
+        AppState.screenWidthPx = metrics.widthPixels
+        AppState.bannerWidthDp = (metrics.widthPixels / metrics.density).toInt()
 
         try {
             val views = CoroutineBuilders.async(GlobalScope, ViewCountTask(this, null))

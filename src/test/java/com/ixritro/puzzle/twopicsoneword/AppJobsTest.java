@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.game.DatabaseHelper;
 import app.game.ErrorReportTask;
 
-import com.google.android.gms.internal.measurement.q0_2;
+import com.google.android.gms.internal.measurement.AppState;
 import com.google.android.gms.internal.measurement.q1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -112,7 +112,7 @@ public class AppJobsTest {
     }
 
     private static AlertDialog winAndGetDialog(GameActivity game) {
-        type(game, q0_2.d.label);
+        type(game, AppState.puzzle.label);
         idle(1000);
         return ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -128,8 +128,8 @@ public class AppJobsTest {
     @Test
     public void launchSetsScreenWidthThenOpensMainMenu() {
         WelcomeActivity welcome = launch();
-        assertEquals(welcome.getResources().getDisplayMetrics().widthPixels, q0_2.c);
-        assertTrue(q0_2.b > 0);
+        assertEquals(welcome.getResources().getDisplayMetrics().widthPixels, AppState.screenWidthPx);
+        assertTrue(AppState.bannerWidthDp > 0);
         assertNull(shadowOf(welcome).getNextStartedActivity());
         idle(WelcomeActivity.SPLASH_DELAY_MS);
         assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
@@ -139,9 +139,9 @@ public class AppJobsTest {
     @Test
     public void mainMenuSizesButtonsShowsBannerLogsScreenAndAsksForNotifications() {
         MainActivity main = launchMain();
-        assertEquals((int) (q0_2.c / 2.5), main.startBtn.getLayoutParams().width);
-        assertEquals((int) (q0_2.c / 2.5), main.leaderboardBtn.getLayoutParams().height);
-        assertEquals(q0_2.c / 8, main.shareBtn.getLayoutParams().width);
+        assertEquals((int) (AppState.screenWidthPx / 2.5), main.startBtn.getLayoutParams().width);
+        assertEquals((int) (AppState.screenWidthPx / 2.5), main.leaderboardBtn.getLayoutParams().height);
+        assertEquals(AppState.screenWidthPx / 8, main.shareBtn.getLayoutParams().width);
         assertTrue(main.adContainerView1.getChildAt(0) instanceof t3.i_2);
         q1_2 event = FirebaseAnalytics.getInstance(main).a.loggedEvents.get(0);
         assertEquals(FirebaseAnalytics.Event.SCREEN_VIEW, event.name);
@@ -224,9 +224,9 @@ public class AppJobsTest {
     @Test
     public void levelShowsPuzzlePicturesLettersSlotsAndScore() {
         GameActivity game = startGame();
-        String answer = q0_2.d.label.toUpperCase();
-        assertEquals(q0_2.d.rows, shadowOf(game.pic1.getDrawable()).getCreatedFromResId());
-        assertEquals(q0_2.d.sizeLevel, shadowOf(game.pic2.getDrawable()).getCreatedFromResId());
+        String answer = AppState.puzzle.label.toUpperCase();
+        assertEquals(AppState.puzzle.rows, shadowOf(game.pic1.getDrawable()).getCreatedFromResId());
+        assertEquals(AppState.puzzle.sizeLevel, shadowOf(game.pic2.getDrawable()).getCreatedFromResId());
         StringBuilder letters = new StringBuilder();
         for (Button tile : tiles(game)) letters.append(tile.getText());
         for (char c : answer.toCharArray()) {
@@ -258,7 +258,7 @@ public class AppJobsTest {
     @Test
     public void wrongAnswerIsMarkedAndToldIncompleteIsNotJudged() {
         GameActivity game = startGame();
-        String answer = q0_2.d.label;
+        String answer = AppState.puzzle.label;
         type(game, answer.substring(0, 1));
         assertNull(ShadowToast.getLatestToast());
         assertEquals(R.drawable.letter_bg2, slotBackground(game, 0));
@@ -273,16 +273,16 @@ public class AppJobsTest {
         GameActivity game = startGame();
         AlertDialog win = winAndGetDialog(game);
         assertTrue(win.isShowing());
-        assertEquals(q0_2.d.label.toUpperCase(), ((TextView) win.findViewById(R.id.wordTxt)).getText().toString());
+        assertEquals(AppState.puzzle.label.toUpperCase(), ((TextView) win.findViewById(R.id.wordTxt)).getText().toString());
         assertEquals(R.drawable.letter_bg3, slotBackground(game, 0));
-        assertEquals(1100, q0_2.a.getInt("score", 0));
+        assertEquals(1100, AppState.preferences.getInt("score", 0));
         assertEquals(Long.valueOf(1100), ServiceWrapper.submittedScores.get(game.getString(R.string.leaderboard_id)));
 
         win.findViewById(R.id.next_level).performClick();
         game.word1Used = true;
         game.word2Used = true;
         winAndGetDialog(game);
-        assertEquals(1100 + 200, q0_2.a.getInt("score", 0));
+        assertEquals(1100 + 200, AppState.preferences.getInt("score", 0));
     }
 
     @Test
@@ -291,13 +291,13 @@ public class AppJobsTest {
         Object firstAd = game.interstitialAd;
         assertNotNull(firstAd);
         for (int level = 2; level <= 4; level++) {
-            String solved = q0_2.d.label;
+            String solved = AppState.puzzle.label;
             winAndGetDialog(game).findViewById(R.id.next_level).performClick();
             idle(10);
             assertEquals(1, solvedCount(solved));
-            assertNotEquals(solved, q0_2.d.label);
+            assertNotEquals(solved, AppState.puzzle.label);
             assertEquals(level, game.levelCounter);
-            assertEquals("|".repeat(q0_2.d.label.length()), slots(game));
+            assertEquals("|".repeat(AppState.puzzle.label.length()), slots(game));
             // The interstitial is shown (and then replaced by a fresh load) only at level 4.
             assertEquals(level < 4, game.interstitialAd == firstAd);
         }
@@ -306,7 +306,7 @@ public class AppJobsTest {
     @Test
     public void refreshKeepsPuzzleEmptiesSlotsAndReshufflesTiles() {
         GameActivity game = startGame();
-        String answer = q0_2.d.label;
+        String answer = AppState.puzzle.label;
         StringBuilder before = new StringBuilder();
         for (Button tile : tiles(game)) before.append(tile.getText());
         game.letter1.performClick();
@@ -316,7 +316,7 @@ public class AppJobsTest {
             after.append(tile.getText());
             assertEquals(View.VISIBLE, tile.getVisibility());
         }
-        assertEquals(answer, q0_2.d.label);
+        assertEquals(answer, AppState.puzzle.label);
         assertEquals("|".repeat(answer.length()), slots(game));
         assertNotEquals(before.toString(), after.toString());
     }
@@ -328,7 +328,7 @@ public class AppJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.okbtn).performClick();
         idle(10);
         assertTrue(game.word1Used);
-        assertEquals(q0_2.d.title.toUpperCase(),
+        assertEquals(AppState.puzzle.title.toUpperCase(),
                 ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.wordTxt)).getText().toString());
 
         game.rewardedAd2 = null;

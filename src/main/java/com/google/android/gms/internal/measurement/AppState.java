@@ -8,9 +8,9 @@ import app.game.GameConfig;
  * State shared by every screen: the preferences, the banner width in dp, the screen width in px
  * and the puzzle being played.
  */
-public final class q0_2 {
-    public static SharedPreferences a;
-    public static int b;
-    public static int c;
-    public static GameConfig d;
+public final class AppState {
+    public static SharedPreferences preferences;
+    public static int bannerWidthDp;
+    public static int screenWidthPx;
+    public static GameConfig puzzle;
 }
