@@ -19,6 +19,8 @@ import async.*;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.er1;
 import com.google.android.gms.internal.measurement.*;
+import com.google.android.gms.internal.measurement.AbstractMessageLite;
+import com.google.android.gms.internal.measurement.Schema;
 import com.google.protobuf.*;
 import games.*;
 import games.appshortcuts.*;
@@ -61,14 +63,14 @@ public class GamesPiecesTest {
   @Test
   public void protobufWritesParseBack() throws Exception {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    p5_2 out = new p5_2(bytes);
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
     NotificationParams w = new NotificationParams(out);
-    n7_2 schema = (message, wr) -> wr.writeSInt32(1, -2);
-    f5_2 msg = new f5_2() {};
+    Schema schema = (message, wr) -> wr.writeSInt32(1, -2);
+    AbstractMessageLite msg = new AbstractMessageLite() {};
     w.writeBool(1, true); w.writeDouble(2, -0.5); w.writeFixed32(3, 0xCAFEBABE);
     w.writeFixed64(4, 0x0123456789ABCDEFL); w.writeSInt32(5, -3); w.writeFloat(6, 1.25f);
     w.writeInt32(7, -7); w.writeInt64(8, -8L); w.writeSInt64(9, -9L); w.writeUInt32(10, -1);
-    w.writeUInt64(11, -1L); w.writeVarint64(12, 300L); w.writeBytes(13, new n5_2(new byte[] {1, 2, 3}));
+    w.writeUInt64(11, -1L); w.writeVarint64(12, 300L); w.writeBytes(13, ByteString.copyFrom(new byte[] {1, 2, 3}));
     w.writeRawVarint32(14, -1); w.writeMessageField(15, schema, msg); w.writeGroupField(16, schema, msg);
     w.writeStartGroup(17); w.writeBool(1, false); w.writeEndGroup(17); w.writeSFixed32(18, -18);
     out.flush();

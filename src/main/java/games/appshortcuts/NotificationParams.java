@@ -32,14 +32,13 @@ import clock.SystemClockSource;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.er1;
-import com.google.android.gms.internal.measurement.b7_2;
-import com.google.android.gms.internal.measurement.d6_2;
-import com.google.android.gms.internal.measurement.f5_2;
-import com.google.android.gms.internal.measurement.n5_2;
-import com.google.android.gms.internal.measurement.n7_2;
+import com.google.android.gms.internal.measurement.AbstractMessageLite;
+import com.google.android.gms.internal.measurement.MessageLite;
+import com.google.android.gms.internal.measurement.Schema;
 import com.google.android.gms.internal.measurement.oa;
-import com.google.android.gms.internal.measurement.p5_2;
 import com.google.android.gms.internal.measurement.v4_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
 
 import games.AuthRequest;
 import games.AuthResponse;
@@ -50,7 +49,7 @@ import games.GamesApiManager;
 import games.GamesLog;
 import games.SignInType;
 
-import java.nio.charset.Charset;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.MissingFormatArgumentException;
@@ -84,15 +83,11 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
         target = component;
     }
 
-    public NotificationParams(p5_2 output) {
-        Charset charset = d6_2.a;
+    public NotificationParams(CodedOutputStream output) {
         if (output == null) {
             throw new NullPointerException("output");
         }
         this.target = output;
-        // Links the output back to this writer, so writeMessageField and writeGroupField hand
-        // nested messages to this same object.
-        output.k = this;
     }
 
     public static boolean isNotificationEnabled(Bundle bundle) {
@@ -451,112 +446,112 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
         return bundle.getString(key);
     }
 
-    public final void writeBool(int fieldNumber, boolean value) {
-        p5_2 output = (p5_2) target;
+    public final void writeBool(int fieldNumber, boolean value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) target;
         int i;
         if (value) {
             i = 1;
         } else {
             i = 0;
         }
-        output.F0(fieldNumber, 0);
+        output.writeTag(fieldNumber, 0);
         // Booleans go out as the single byte 1 or 0.
-        output.d0((byte) i);
+        output.write((byte) i);
     }
 
-    public final void writeDouble(int fieldNumber, double value) {
-        p5_2 output = (p5_2) target;
+    public final void writeDouble(int fieldNumber, double value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) target;
         output.getClass();
         // Raw bits keep each NaN payload as is, where doubleToLongBits would fold them to one
         // value.
         long l = Double.doubleToRawLongBits(value);
-        output.w0(fieldNumber, l);
+        output.writeFixed64(fieldNumber, l);
     }
 
-    public final void writeFixed32(int fieldNumber, int value) {
-        ((p5_2) target).z0(fieldNumber, value);
+    public final void writeFixed32(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) target).writeFixed32(fieldNumber, value);
     }
 
-    public final void writeFixed64(int fieldNumber, long value) {
-        ((p5_2) target).w0(fieldNumber, value);
+    public final void writeFixed64(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) target).writeFixed64(fieldNumber, value);
     }
 
-    public final void writeSInt32(int fieldNumber, int value) {
+    public final void writeSInt32(int fieldNumber, int value) throws IOException {
         // ZigZag encoding
-        ((p5_2) target).H0(fieldNumber, value >> 31 ^ value << 1);
+        ((CodedOutputStream) target).writeUInt32(fieldNumber, value >> 31 ^ value << 1);
     }
 
-    public final void writeFloat(int fieldNumber, float value) {
-        p5_2 output = (p5_2) target;
+    public final void writeFloat(int fieldNumber, float value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) target;
         output.getClass();
         // Raw bits keep each NaN payload as is, where floatToIntBits would fold them to one value.
         int i = Float.floatToRawIntBits(value);
-        output.z0(fieldNumber, i);
+        output.writeFixed32(fieldNumber, i);
     }
 
-    public final void writeInt32(int fieldNumber, int value) {
-        ((p5_2) target).B0(fieldNumber, value);
+    public final void writeInt32(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) target).writeInt32(fieldNumber, value);
     }
 
-    public final void writeInt64(int fieldNumber, long value) {
-        ((p5_2) target).C0(fieldNumber, value);
+    public final void writeInt64(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) target).writeUInt64(fieldNumber, value);
     }
 
-    public final void writeSInt64(int fieldNumber, long value) {
+    public final void writeSInt64(int fieldNumber, long value) throws IOException {
         // ZigZag encoding
-        ((p5_2) target).C0(fieldNumber, value >> 63 ^ value << 1);
+        ((CodedOutputStream) target).writeUInt64(fieldNumber, value >> 63 ^ value << 1);
     }
 
-    public final void writeUInt32(int fieldNumber, int value) {
-        ((p5_2) target).B0(fieldNumber, value);
+    public final void writeUInt32(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) target).writeInt32(fieldNumber, value);
     }
 
-    public final void writeUInt64(int fieldNumber, long value) {
-        ((p5_2) target).C0(fieldNumber, value);
+    public final void writeUInt64(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) target).writeUInt64(fieldNumber, value);
     }
 
-    public final void writeVarint64(int fieldNumber, long value) {
-        ((p5_2) target).C0(fieldNumber, value);
+    public final void writeVarint64(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) target).writeUInt64(fieldNumber, value);
     }
 
-    public final void writeBytes(int fieldNumber, n5_2 value) {
-        p5_2 output = (p5_2) target;
-        output.F0(fieldNumber, 2);
-        output.j0(value);
+    public final void writeBytes(int fieldNumber, ByteString value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) target;
+        output.writeTag(fieldNumber, 2);
+        output.writeBytesNoTag(value);
     }
 
-    public final void writeRawVarint32(int fieldNumber, int value) {
-        ((p5_2) target).H0(fieldNumber, value);
+    public final void writeRawVarint32(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) target).writeUInt32(fieldNumber, value);
     }
 
-    public final void writeMessageField(int fieldNumber, n7_2 schema, Object value) {
-        p5_2 output = (p5_2) target;
-        b7_2 message = (b7_2) value;
-        output.F0(fieldNumber, 2);
-        output.G0(((f5_2) message).a(schema));
-        // The body is written through output.k, which the constructor pointed back at this writer.
-        schema.c(message, output.k);
+    public final void writeMessageField(int fieldNumber, Schema schema, Object value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) target;
+        MessageLite message = (MessageLite) value;
+        output.writeTag(fieldNumber, 2);
+        output.writeUInt32NoTag(((AbstractMessageLite) message).getSerializedSize(schema));
+        // The body is written through this same writer.
+        schema.writeTo(message, this);
     }
 
-    public final void writeGroupField(int fieldNumber, n7_2 schema, Object value) {
-        p5_2 output = (p5_2) target;
-        b7_2 message = (b7_2) value;
+    public final void writeGroupField(int fieldNumber, Schema schema, Object value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) target;
+        MessageLite message = (MessageLite) value;
         // Uses the same markers as writeStartGroup and writeEndGroup, both tagged with the same
         // field number around the body.
-        output.F0(fieldNumber, 3);
-        schema.c(message, output.k);
-        output.F0(fieldNumber, 4);
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(message, this);
+        output.writeTag(fieldNumber, 4);
     }
 
-    public final void writeStartGroup(int fieldNumber) {
-        ((p5_2) target).F0(fieldNumber, 3);
+    public final void writeStartGroup(int fieldNumber) throws IOException {
+        ((CodedOutputStream) target).writeTag(fieldNumber, 3);
     }
 
-    public final void writeEndGroup(int fieldNumber) {
-        ((p5_2) target).F0(fieldNumber, 4);
+    public final void writeEndGroup(int fieldNumber) throws IOException {
+        ((CodedOutputStream) target).writeTag(fieldNumber, 4);
     }
 
-    public final void writeSFixed32(int fieldNumber, int value) {
-        ((p5_2) target).z0(fieldNumber, value);
+    public final void writeSFixed32(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) target).writeFixed32(fieldNumber, value);
     }
 }
