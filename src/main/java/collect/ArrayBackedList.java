@@ -17,9 +17,9 @@ public final class ArrayBackedList extends FixedList {
   }
 
   @Override
-  public final int copyInto(Object[] objArr) {
-    System.arraycopy(this.elements, 0, objArr, 0, this.length);
-    // Returns the number of slots written into objArr.
+  public final int copyInto(Object[] dst) {
+    System.arraycopy(this.elements, 0, dst, 0, this.length);
+    // Returns the number of slots written into dst.
     return 0 + this.length;
   }
 
@@ -35,7 +35,7 @@ public final class ArrayBackedList extends FixedList {
 
   @Override // java.util.List
   public final Object get(int index) {
-    b5.a_2.g(index, this.length);
+    Preconditions.checkElementIndex(index, this.length);
     Object element = this.elements[index];
     // A null slot inside the range throws here rather than being returned.
     Objects.requireNonNull(element);

@@ -13,7 +13,7 @@ import java.util.function.UnaryOperator;
 /**
  * Immutable list. Subclasses supply get and size; the rest of java.util.List is built on them.
  */
-public abstract class FixedList<E> extends BaseSet<E> implements List<E>, RandomAccess {
+public abstract class FixedList<E> extends FixedCollection<E> implements List<E>, RandomAccess {
 
   FixedList() {
   }

@@ -1,7 +1,5 @@
 package collect;
 
-import com.google.android.gms.internal.ads.nh1;
-
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.Set;
@@ -9,7 +7,7 @@ import java.util.Set;
 /**
  * Base for the sets built by construct: the shared empty HashedSet, a SingleSet, or a HashedSet.
  */
-public abstract class FixedSet extends BaseSet implements Set {
+public abstract class FixedSet extends FixedCollection implements Set {
   public static final int ZERO = 0;
   /**
    * Filled on first iteration by HashedSet.iterator and then reused.
@@ -62,7 +60,7 @@ public abstract class FixedSet extends BaseSet implements Set {
       }
       int hash = element.hashCode();
       // Linear probing; duplicates are skipped and unique elements are compacted to the front.
-      int probe = nh1.D(hash);
+      int probe = Hashing.smear(hash);
       while (true) {
         // tableSize is a power of two, so the mask wraps the probe. A load factor below 0.7 always
         // leaves an empty slot, so the loop ends.
@@ -102,7 +100,7 @@ public abstract class FixedSet extends BaseSet implements Set {
 
   @Override // java.lang.Object
   public boolean equals(Object obj) {
-    boolean z = true;
+    boolean equal = true;
     if (obj == this) {
       return true;
     }
@@ -122,9 +120,9 @@ public abstract class FixedSet extends BaseSet implements Set {
     Set other = (Set) obj;
     try {
       if (size() != other.size() || !containsAll(other)) {
-        z = false;
+        equal = false;
       }
-      return z;
+      return equal;
     } catch (NullPointerException | ClassCastException e) {
       return false;
     }

@@ -1,7 +1,5 @@
 package collect;
 
-import com.google.android.gms.internal.ads.nh1;
-
 import java.util.Iterator;
 
 public final class HashedSet extends FixedSet {
@@ -14,41 +12,41 @@ public final class HashedSet extends FixedSet {
   public final transient int hash;
   public final transient Object[] hashTable;
   public final transient int mask;
-  public final transient Object[] table;
+  public final transient Object[] elements;
 
   /**
    * The list view is built on first iteration and cached in listView.
    */
   @Override // java.lang.Iterable, java.util.Collection
   public final Iterator iterator() {
-    FixedList fixedList = this.listView;
-    if (fixedList == null) {
-      fixedList = createListView();
-      this.listView = fixedList;
+    FixedList view = this.listView;
+    if (view == null) {
+      view = createListView();
+      this.listView = view;
     }
-    return fixedList.listIterator(0);
+    return view.listIterator(0);
   }
 
   /**
    * Argument order is hash, mask, count, elements, probe table, matching the call in construct.
    */
-  public HashedSet(int i, int r5, int i2, Object[] objArr, Object[] objArr2) {
-    this.table = objArr;
-    this.hash = i;
-    this.hashTable = objArr2;
-    this.mask = r5;
-    this.elementCount = i2;
+  public HashedSet(int hash, int mask, int elementCount, Object[] elements, Object[] hashTable) {
+    this.elements = elements;
+    this.hash = hash;
+    this.hashTable = hashTable;
+    this.mask = mask;
+    this.elementCount = elementCount;
   }
 
   @Override
-  public final int copyInto(Object[] objArr) {
-    System.arraycopy(this.table, 0, objArr, 0, this.elementCount);
+  public final int copyInto(Object[] dst) {
+    System.arraycopy(this.elements, 0, dst, 0, this.elementCount);
     return 0 + this.elementCount;
   }
 
   @Override
   public final Object[] internalArray() {
-    return this.table;
+    return this.elements;
   }
 
   @Override // java.util.Collection, java.util.Set
@@ -57,19 +55,19 @@ public final class HashedSet extends FixedSet {
     if (obj == null || this.hashTable.length == 0) {
       return false;
     }
-    int probe = nh1.E(obj);
+    int probe = Hashing.smearedHash(obj);
     // Ends because the probe table always keeps an empty slot. Probing steps one slot at a time,
     // as in construct.
     while (true) {
-      int i = probe & this.mask;
-      Object obj2 = this.hashTable[i];
-      if (obj2 == null) {
+      int index = probe & this.mask;
+      Object existing = this.hashTable[index];
+      if (existing == null) {
         return false;
       }
-      if (obj2.equals(obj)) {
+      if (existing.equals(obj)) {
         return true;
       }
-      probe = i + 1;
+      probe = index + 1;
     }
   }
 
@@ -89,7 +87,7 @@ public final class HashedSet extends FixedSet {
   }
 
   public final FixedList createListView() {
-    return FixedList.fromArray(this.elementCount, this.table);
+    return FixedList.fromArray(this.elementCount, this.elements);
   }
 
   @Override // java.util.Collection

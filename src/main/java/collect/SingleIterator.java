@@ -9,8 +9,8 @@ public final class SingleIterator extends BaseIterator {
     public boolean consumed;
     public final Object element;
 
-    public SingleIterator(Object obj) {
-        this.element = obj;
+    public SingleIterator(Object element) {
+        this.element = element;
     }
 
     @Override // java.util.Iterator

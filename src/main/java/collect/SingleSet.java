@@ -8,13 +8,13 @@ import java.util.Iterator;
 public final class SingleSet extends FixedSet {
   public final transient Object element;
 
-  public SingleSet(Object obj) {
-    this.element = obj;
+  public SingleSet(Object element) {
+    this.element = element;
   }
 
   @Override
-  public final int copyInto(Object[] objArr) {
-    objArr[0] = this.element;
+  public final int copyInto(Object[] dst) {
+    dst[0] = this.element;
     return 1;
   }
 
@@ -42,12 +42,12 @@ public final class SingleSet extends FixedSet {
 
   @Override // java.lang.Object
   public final String toString() {
-    String obj = this.element.toString();
-    int length = String.valueOf(obj).length();
+    String text = this.element.toString();
+    int length = String.valueOf(text).length();
     // Two extra characters for the brackets.
     StringBuilder sb = new StringBuilder(length + 2);
     sb.append('[');
-    sb.append(obj);
+    sb.append(text);
     sb.append(']');
     return sb.toString();
   }

@@ -1,18 +1,18 @@
 // Stand-in for the hash-spreading helper of the merged collection code: mixes high hash bits into the low ones.
-package com.google.android.gms.internal.ads;
+package collect;
 
-public final class nh1 {
-    private nh1() {
+public final class Hashing {
+    private Hashing() {
     }
 
     /** Spreads a hash code so that masking it with a power-of-two table size uses all its bits. */
-    public static int D(int hash) {
+    public static int smear(int hash) {
         int mixed = (hash ^ (hash >>> 16)) * 0x9E3779B9;
         return mixed ^ (mixed >>> 16);
     }
 
     /** The spread hash of an object; a null object has hash 0. */
-    public static int E(Object o) {
-        return D(o == null ? 0 : o.hashCode());
+    public static int smearedHash(Object o) {
+        return smear(o == null ? 0 : o.hashCode());
     }
 }

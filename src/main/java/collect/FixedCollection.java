@@ -9,9 +9,9 @@ import java.util.function.Predicate;
  * Base of the immutable collections in this package. Subclasses supply size, iterator and
  * copyInto; every mutator throws UnsupportedOperationException.
  */
-public abstract class BaseSet<E> extends AbstractCollection<E> {
+public abstract class FixedCollection<E> extends AbstractCollection<E> {
 
-  BaseSet() {
+  FixedCollection() {
   }
 
   /** Writes the elements into dst from index 0, in iteration order, and returns their count. */
