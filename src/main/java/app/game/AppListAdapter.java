@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.AppState;
 import com.ixritro.puzzle.twopicsoneword.R;
 
@@ -98,13 +101,13 @@ public final class AppListAdapter extends f0_2 {
             }
             // Glide is keyed on the application context, so the load is not bound to one screen's
             // lifecycle. That context must be non-null, which is checked above.
-            com.bumptech.glide.j_2 a = com.bumptech.glide.b_2.b(applicationContext).E.b(applicationContext);
-            a.getClass();
-            com.bumptech.glide.i_2 m = new com.bumptech.glide.i_2(a.z, a, Drawable.class, a.A);
-            m.e0 = d;
-            m.f0 = true;
+            RequestManager requestManager = Glide.get(applicationContext).getRequestManagerRetriever().get(applicationContext);
+            requestManager.getClass();
+            RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+            request.model = d;
+            request.isModelSet = true;
             // app.d is the image source here and app.e is the label below.
-            m.s(imageIcon);
+            request.into(imageIcon);
 
             text.setText((String) app.e);
             // The listener is set on every bind, so a recycled row always carries the entry it now

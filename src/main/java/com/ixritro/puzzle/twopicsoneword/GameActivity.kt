@@ -33,7 +33,7 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.cu
 import com.google.android.gms.internal.ads.xn
 import com.google.android.gms.internal.measurement.AppState
@@ -402,7 +402,7 @@ class GameActivity : CompatActivity() {
                 val img1 : ImageView = dialogLayout.findViewById(R.id.pic1)
                 val img2 : ImageView = dialogLayout.findViewById(R.id.pic2)
                 val img3 : ImageView = dialogLayout.findViewById(R.id.win_img)
-                b_2.b(this).E.c(this).l(R.drawable.win1).s(img3)
+                Glide.get(this).requestManagerRetriever.get(this).load(R.drawable.win1).into(img3)
 
                 img1.layoutParams.width = AppState.screenWidthPx / 4
                 img1.layoutParams.height = AppState.screenWidthPx / 4

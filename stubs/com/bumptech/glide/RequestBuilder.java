@@ -9,26 +9,25 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.URL;
 
-public class i_2 {
-    public final b_2 glide;
-    public final j_2 manager;
+public class RequestBuilder {
+    public final Glide glide;
+    public final RequestManager manager;
     public final Class<?> resourceClass;
     public final Context context;
     /** The model: an Integer resource id, or a URL / Uri. */
-    public Object e0;
+    public Object model;
     /** Whether a model was set (load() was called). */
-    public boolean f0;
+    public boolean isModelSet;
 
-    public i_2(b_2 glide, j_2 manager, Class<?> resourceClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager manager, Class<?> resourceClass, Context context) {
         this.glide = glide;
         this.manager = manager;
         this.resourceClass = resourceClass;
         this.context = context;
     }
 
-    /** into(view): a resource is shown at once; a URL is fetched off the main thread and shown when decoded. */
-    public void s(ImageView view) {
-        Object model = e0;
+    /** A resource is shown at once; a URL is fetched off the main thread and shown when decoded. */
+    public void into(ImageView view) {
         if (model instanceof Integer) {
             view.setImageResource((Integer) model);
             return;

@@ -8,10 +8,10 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class b_2 {
-    private static volatile b_2 instance;
+public final class Glide {
+    private static volatile Glide instance;
 
-    public final RequestManagerRetriever E;
+    private final RequestManagerRetriever requestManagerRetriever;
     /** Context the loader was first asked with (the application context). */
     public final Context context;
     final ExecutorService loader = Executors.newFixedThreadPool(2, r -> {
@@ -20,20 +20,24 @@ public final class b_2 {
         return t;
     });
     final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private b_2(Context context) {
+    private Glide(Context context) {
         this.context = context;
-        this.E = new RequestManagerRetriever(this);
+        this.requestManagerRetriever = new RequestManagerRetriever(this);
     }
 
-    public static b_2 b(Context context) {
+    public static Glide get(Context context) {
         if (instance == null) {
-            synchronized (b_2.class) {
+            synchronized (Glide.class) {
                 if (instance == null) {
                     Context app = context.getApplicationContext();
-                    instance = new b_2(app != null ? app : context);
+                    instance = new Glide(app != null ? app : context);
                 }
             }
         }
         return instance;
+    }
+
+    public RequestManagerRetriever getRequestManagerRetriever() {
+        return requestManagerRetriever;
     }
 }
