@@ -2,6 +2,7 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,9 +12,6 @@ import android.widget.ScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import h1.e1_2;
-import h1.f0_2;
 
 public class RecyclerView extends ScrollView {
 
@@ -25,8 +23,40 @@ public class RecyclerView extends ScrollView {
         }
     }
 
+    // Stand-in for androidx RecyclerView.Adapter: item count, holder creation and binding, and a change observable.
+    public abstract static class Adapter {
+        /** Observers (the RecyclerView showing this adapter) are told here when the data changed. */
+        private final DataSetObservable observable = new DataSetObservable();
+
+        /** Number of items. */
+        public abstract int getItemCount();
+
+        /** Binds the holder to the item at the position. */
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        /** Creates a holder for an item view inside the parent. */
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
+
+        /** Tells the observers that the data changed. */
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
+        }
+    }
+
+    // Stand-in for androidx RecyclerView.ViewHolder: holds one item's view.
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+    }
+
     private final LinearLayout rows;
-    private final List<e1_2> holders = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -38,7 +68,7 @@ public class RecyclerView extends ScrollView {
             populate();
         }
     };
-    private f0_2 adapter;
+    private Adapter adapter;
     private LayoutManager layoutManager;
 
     public RecyclerView(Context context) {
@@ -53,11 +83,11 @@ public class RecyclerView extends ScrollView {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    public f0_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(f0_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
             adapter.observable.unregisterObserver(observer);
         }
@@ -92,25 +122,25 @@ public class RecyclerView extends ScrollView {
         if (adapter == null || layoutManager == null) {
             return;
         }
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         while (holders.size() > count) {
             holders.remove(holders.size() - 1);
         }
         while (holders.size() < count) {
-            holders.add(adapter.d(this));
+            holders.add(adapter.onCreateViewHolder(this));
         }
         int columns = layoutManager.columns();
         LinearLayout row = null;
         for (int i = 0; i < count; i++) {
-            e1_2 holder = holders.get(i);
-            adapter.c(holder, i);
+            ViewHolder holder = holders.get(i);
+            adapter.onBindViewHolder(holder, i);
             if (i % columns == 0) {
                 row = new LinearLayout(getContext());
                 row.setOrientation(LinearLayout.HORIZONTAL);
                 rows.addView(row, new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            View item = holder.a;
+            View item = holder.itemView;
             if (columns > 1) {
                 ViewGroup.LayoutParams lp = item.getLayoutParams();
                 int height = lp != null ? lp.height : ViewGroup.LayoutParams.WRAP_CONTENT;

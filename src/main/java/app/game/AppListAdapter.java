@@ -17,16 +17,13 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.AppState;
 import com.ixritro.puzzle.twopicsoneword.R;
-
-import h1.e1_2;
-import h1.f0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row adapter over a fixed list of app entries. Each row shows an icon and a label, and tapping it
  * runs a ClickHandler for that entry.
  */
-public final class AppListAdapter extends f0_2 {
+public final class AppListAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     public final ActivityHolder navigator;
@@ -38,22 +35,22 @@ public final class AppListAdapter extends f0_2 {
         this.context = mcontext;
         this.navigator = navigateToNextScreen;
 
-        // Ten entries in display order. a() reports this length, so positions passed to c() run
-        // from 0 to 9.
+        // Ten entries in display order. getItemCount() reports this length, so positions passed to
+        // onBindViewHolder() run from 0 to 9.
         this.apps = new s4.l_2[]{new s4.l_2("2 pics 1 word", "https://play-lh.googleusercontent.com/e570zukTIgoKp8gbJePKn-1vnh1kNnAiSw2r1uQv2tWi1N9MaFvv_7WD5psSP03SVEA=w250", "https://play.google.com/store/apps/details?id=com.example.apps.puzzle.twopicsoneword"), new s4.l_2("Garden Photo Mix", "https://play-lh.googleusercontent.com/KHLolDQzWEL3Y5qTgr0Pwl8yjhBU_B9s8KM4Eycrs_1a4u3QXwZeY41tWsu3_GZSg95O=w250", "https://play.google.com/store/apps/details?id=com.example.apps.gardentransparentphotoframes"), new s4.l_2("Night Scenery Photo Editor", "https://play-lh.googleusercontent.com/2ABlf0Eu42nV7zBxAmeT2uYuR48ssFD2B4k8Lg_wE8oOIgf6QK_n-RwHK4TYDJQaAWI=w250", "https://play.google.com/store/apps/details?id=com.example.apps.photoframe.nightsceneryphotoeditor"), new s4.l_2("పొడుపు కథలు", "https://play-lh.googleusercontent.com/jIk1nm7HKfoLhz94zDXVn7tTn9m2QWUQgFomfYQUF-SOMTep3ZFC8eOrUynqmeNVDJQ5=w250", "https://play.google.com/store/apps/details?id=com.example.apps.podupukathalu"), new s4.l_2("Doctor Photo Suit", "https://play-lh.googleusercontent.com/dNfgsMEv9fSzEgFbmzeXoxOIaYB3d0SnagslprwhrTrGSkFQn9QXLUZ-SjivtChHSi0=w250", "https://play.google.com/store/apps/details?id=com.example.apps.femaledoctorphotosuit"), new s4.l_2("Riddles with answers", "https://play-lh.googleusercontent.com/hyIH20LFERz4PITwSGLYCnxVxFwE05owp2A6WOE30JH8f56Bv7slDiJxx0LwUNxyv08P=w250", "https://play.google.com/store/apps/details?id=com.example.apps.riddles"), new s4.l_2("Scenery Photo Blender", "https://play-lh.googleusercontent.com/2nTT3dKB8rUV_tqwPpyM7t0GqgL3TWknM47xkHibYWrVWPRbznqM-FdtZ9I7mdTRlgQ=w250", "https://play.google.com/store/apps/details?id=com.example.apps.sceneryphotoblender"), new s4.l_2("Shortcut Keys", "https://play-lh.googleusercontent.com/4qLPukQipQG3yvSYCY2ASKBl3IPp1NxI5OAVjvUKmi7Bmgs-UsK1p3jlupTzHTPTvAg=w250", "https://play.google.com/store/apps/details?id=com.example.apps.computershortcutkeys"), new s4.l_2("Book Photo Frame", "https://play-lh.googleusercontent.com/0bsRq-XKl-w6XPI3xVU33Ku_0Lelg5CwqDIZyY3hzJxYOPbnEWGKzaZ2ddqnvds9Fao=w250", "https://play.google.com/store/apps/details?id=com.example.apps.photoeditor.bookphotoframes"), new s4.l_2("Mehandi Latest Designs", "https://play-lh.googleusercontent.com/nVjMwhQ1U3nGw8DQV6GdIvhLrZXIID3vo8v-vSdauiIxBe5eGzYjuocI3PFNqWyqKNy1=w250", "https://play.google.com/store/apps/details?id=com.example.apps.mehandidesigns")};
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.apps.length;
     }
 
     @Override
-    public final void c(e1_2 holder1, int i) {
-        ItemViewHolder holder = (ItemViewHolder) holder1;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
         s4.l_2 app = this.apps[i];
-        AppListAdapter adapter = holder.holder;
-        View itemView = holder.a;
+        AppListAdapter adapter = holder.adapter;
+        View itemView = holder.itemView;
         Intrinsics.checkNotNullParameter(app, "app");
         // Any failure stops binding, and the row keeps whatever was already set on it.
         try {
@@ -118,7 +115,7 @@ public final class AppListAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the view itself. The parent is still
         // passed so the layout params from app_item apply.

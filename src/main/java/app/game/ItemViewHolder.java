@@ -2,16 +2,16 @@ package app.game;
 
 import android.view.View;
 
-import h1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder; the view goes to the base constructor and the adapter is kept in holder.
+ * Row holder; the view goes to the base constructor and the adapter is kept in adapter.
  */
-public final class ItemViewHolder extends e1_2 {
-   public final AppListAdapter holder;
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+   public final AppListAdapter adapter;
 
    public ItemViewHolder(AppListAdapter adapter, View view) {
       super(view);
-      this.holder = adapter;
+      this.adapter = adapter;
    }
 }

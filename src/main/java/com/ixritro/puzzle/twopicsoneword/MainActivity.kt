@@ -77,7 +77,7 @@ public class MainActivity : CompatActivity() {
     override fun onBackPressed() {
         try{
             exitDialog.show()
-            appsAdapter.observable.notifyChanged()
+            appsAdapter.notifyDataSetChanged()
 
         }catch (ex : Exception){
         }
