@@ -38,14 +38,14 @@ public class FileProvider extends ContentProvider {
     }
 
     private SimplePathStrategy strategy() {
-        return c(0, getContext(), authority);
+        return getPathStrategy(0, getContext(), authority);
     }
 
     /**
-     * getPathStrategy: the roots for the authority, read from resource xml (or, when it is 0,
+     * The roots for the authority, read from resource xml (or, when it is 0,
      * from the provider's FILE_PROVIDER_PATHS meta-data); cached per authority.
      */
-    public static SimplePathStrategy c(int xml, Context context, String authority) {
+    public static SimplePathStrategy getPathStrategy(int xml, Context context, String authority) {
         synchronized (CACHE) {
             SimplePathStrategy strategy = CACHE.get(authority);
             if (strategy == null) {

@@ -10,12 +10,12 @@ import java.util.Map;
 
 public final class SimplePathStrategy {
     /** The authority. */
-    public final String a;
+    public final String authority;
     /** Root name -> canonical root directory. */
-    public final Map<String, File> b = new HashMap<>();
+    public final Map<String, File> roots = new HashMap<>();
 
     public SimplePathStrategy(String authority) {
-        this.a = authority;
+        this.authority = authority;
     }
 
     void addRoot(String name, File root) {
@@ -23,7 +23,7 @@ public final class SimplePathStrategy {
             throw new IllegalArgumentException("Name must not be empty");
         }
         try {
-            b.put(name, root.getCanonicalFile());
+            roots.put(name, root.getCanonicalFile());
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed to resolve canonical path for " + root, e);
         }
@@ -41,7 +41,7 @@ public final class SimplePathStrategy {
         }
         String tag = Uri.decode(path.substring(1, splitIndex));
         String relative = Uri.decode(path.substring(splitIndex + 1));
-        File root = b.get(tag);
+        File root = roots.get(tag);
         if (root == null) {
             throw new IllegalArgumentException("Unable to find configured root for " + uri);
         }
@@ -51,9 +51,21 @@ public final class SimplePathStrategy {
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed to resolve canonical path for " + relative);
         }
-        if (!x.i_2.a(file.getPath(), root.getPath())) {
+        if (!belongsToRoot(file.getPath(), root.getPath())) {
             throw new SecurityException("Resolved path jumped beyond configured root");
         }
         return file;
+    }
+
+    // Stand-in for androidx FileProvider's belongsToRoot: whether a path is a root or lies under it.
+    public static boolean belongsToRoot(String path, String rootPath) {
+        String file = trimSlash(path);
+        String root = trimSlash(rootPath);
+        return file.equals(root) || file.startsWith(root.endsWith("/") ? root : root + "/");
+    }
+
+    /** Drops one trailing slash, except from "/" itself. */
+    private static String trimSlash(String p) {
+        return p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
     }
 }

@@ -32,6 +32,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.FileProvider
+import androidx.core.content.SimplePathStrategy
 
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.cu
@@ -628,7 +629,7 @@ class GameActivity : CompatActivity() {
     fun getTempImageUri(): Uri? {
         val cacheFile = File(cacheDir.absolutePath + "/" + "temp" + ".jpg")
         if (cacheFile.exists()) {
-            val pathStrategy = FileProvider.c(0, this, getString(R.string.file_provider_authorities))
+            val pathStrategy = FileProvider.getPathStrategy(0, this, getString(R.string.file_provider_authorities))
             val cacheFilePath: String
             try {
                 // The canonical path resolves symlinks and "..", so the prefix check against each
@@ -641,9 +642,9 @@ class GameActivity : CompatActivity() {
             var mostSpecific: Map.Entry<String, File>? = null
             // The longest matching root wins. A file under both ".../cache" and ".../cache/images"
             // maps through ".../cache/images".
-            for (root in pathStrategy.b.entries) {
+            for (root in pathStrategy.roots.entries) {
                 val rootPath = root.value.path
-                if (x.i_2.a(cacheFilePath, rootPath) &&
+                if (SimplePathStrategy.belongsToRoot(cacheFilePath, rootPath) &&
                     (mostSpecific == null || rootPath.length > mostSpecific.value.path.length)
                 ) {
                     mostSpecific = root
@@ -664,7 +665,7 @@ class GameActivity : CompatActivity() {
             path = Uri.encode(mostSpecific.key) + '/'.toString() + Uri.encode(path, "/")
             val b = Uri.Builder()
             return b.scheme("content")
-                .authority(pathStrategy.a)
+                .authority(pathStrategy.authority)
                 .encodedPath(path)
                 .build()
         } else {
