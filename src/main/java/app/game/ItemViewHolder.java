@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder; the view goes to the base constructor and the adapter is kept in adapter.
+ * Row holder; the view goes to the base constructor (itemView) and the adapter is kept in the adapter field.
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
    public final AppListAdapter adapter;
