@@ -73,13 +73,13 @@ public final class DatabaseManager {
                 return AppState.puzzle;
             }
             GameConfig config = new GameConfig();
-            config.columns = cursor.getInt(0);
-            config.label = cursor.getString(1);
-            config.rows = cursor.getInt(2);
-            config.title = cursor.getString(3);
-            config.sizeLevel = cursor.getInt(4);
-            config.subtitle = cursor.getString(5);
-            config.hintCount = cursor.getInt(6);
+            config.id = cursor.getInt(0);
+            config.answer = cursor.getString(1);
+            config.image1 = cursor.getInt(2);
+            config.word1 = cursor.getString(3);
+            config.image2 = cursor.getInt(4);
+            config.word2 = cursor.getString(5);
+            config.count = cursor.getInt(6);
             return config;
         }
     }

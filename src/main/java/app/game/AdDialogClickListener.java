@@ -96,8 +96,8 @@ public final class AdDialogClickListener implements View.OnClickListener {
                         // Writes count + 1 for the current puzzle row, e.g. count 3 becomes 4. An
                         // id with no row updates nothing and raises no error.
                         GameConfig config = AppState.puzzle;
-                        int id = config.columns;
-                        int count = config.hintCount + 1;
+                        int id = config.id;
+                        int count = config.count + 1;
                         try {
                             ContentValues values = new ContentValues();
                             values.put("count", Integer.valueOf(count));

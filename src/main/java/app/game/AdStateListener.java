@@ -26,7 +26,7 @@ public final class AdStateListener implements t3.o {
                 // already shown is not offered again.
                 activity.word1Used = true;
                 activity.rewardedAd1 = null;
-                activity.showWord2(config.title);
+                activity.showWord2(config.word1);
                 return;
             }
             default: {
@@ -34,7 +34,7 @@ public final class AdStateListener implements t3.o {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.word2Used = true;
                 activity.rewardedAd2 = null;
-                activity.showWord2(config.subtitle);
+                activity.showWord2(config.word2);
                 return;
             }
         }

@@ -27,7 +27,7 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
     override fun onClick(view: View?) {
         // Read on each click, so dialogs and tiles use whatever AppState.puzzle holds at that moment, not
         // at construction.
-        val bKey = AppState.puzzle
+        val puzzle = AppState.puzzle
         when (index) {
             0 -> {
                 activity.resetLevel()
@@ -72,14 +72,14 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
 
                     // One blank slot per character of the answer; an empty answer adds no slots
                     // and no letters.
-                    for (mLetter in bKey.label) {
+                    for (mLetter in puzzle.answer) {
                         val tv = TextView(activity)
                         tv.setBackgroundResource(R.drawable.letter_bg1)
                         tv.setTextAppearance(R.style.letter_txt_style2)
                         tv.setGravity(Gravity.CENTER)
                         // Integer division, so longer answers get smaller tiles; e.g. 720 / (6 +
                         // 6) = 60 px per tile.
-                        val width = AppState.screenWidthPx / (bKey.label.length + 6)
+                        val width = AppState.screenWidthPx / (puzzle.answer.length + 6)
                         val param = LinearLayout.LayoutParams(width, width)
 
                         param.gravity = Gravity.CENTER_HORIZONTAL
@@ -102,7 +102,7 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
                         tv.setBackgroundResource(R.drawable.letter_bg5)
                         tv.setTextAppearance(R.style.letter_txt_style3)
                         tv.setGravity(Gravity.CENTER)
-                        val width = AppState.screenWidthPx / (bKey.label.length + 6)
+                        val width = AppState.screenWidthPx / (puzzle.answer.length + 6)
                         val param = LinearLayout.LayoutParams(width, width)
 
                         param.gravity = Gravity.CENTER_HORIZONTAL
@@ -144,8 +144,8 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
                     shareBtn.getLayoutParams().width = AppState.screenWidthPx / 8
                     shareBtn.getLayoutParams().height = AppState.screenWidthPx / 8
 
-                    pic1.setImageResource(bKey.rows)
-                    pic2.setImageResource(bKey.sizeLevel)
+                    pic1.setImageResource(puzzle.image1)
+                    pic2.setImageResource(puzzle.image2)
 
                     // The last argument tells ShareClickListener which button fired: 0, 1 and 2
                     // for the three share buttons.
@@ -166,7 +166,7 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
                 // Once word1Used is true the word is shown at once; until then the dialog below
                 // asks first.
                 if (activity.word1Used) {
-                    activity.showWord2(bKey.title)
+                    activity.showWord2(puzzle.word1)
                 } else {
                     val builder = AlertDialog.Builder(activity)
 
@@ -191,7 +191,7 @@ class GameButtonClickListener(val activity: GameActivity, val index: Int) : View
             }
             3 -> {
                 if (activity.word2Used) {
-                    activity.showWord2(bKey.subtitle)
+                    activity.showWord2(puzzle.word2)
                 } else {
                     val builder = AlertDialog.Builder(activity)
 

@@ -1,17 +1,17 @@
 package app.game;
 
 /**
- * Counts and sizes default to 1 and the texts to empty, so an unset config still describes a 1×1
- * grid.
+ * One puzzle: its id, the answer, the two pictures with their words, and how often it was solved.
+ * The numbers default to 1 and the texts to empty.
  */
 public final class GameConfig {
-    public int columns = 1;
-    public int rows = 1;
+    public int id = 1;
+    public int image1 = 1;
 
-    public int sizeLevel = 1;
-    public String title = "";
-    public String subtitle = "";
-    public String label = "";
+    public int image2 = 1;
+    public String word1 = "";
+    public String word2 = "";
+    public String answer = "";
 
-    public int hintCount = 1;
+    public int count = 1;
 }

@@ -382,7 +382,7 @@ class GameActivity : CompatActivity() {
 
             // Case is ignored, so slots filled from uppercased letters still match a mixed-case
             // label.
-            if(ans.equals(AppState.puzzle.label, true)){
+            if(ans.equals(AppState.puzzle.answer, true)){
                 for(i in 0 until ansLayout1.childCount){
                     (ansLayout1.getChildAt(i) as TextView)
                         .setBackgroundResource(R.drawable.letter_bg3)
@@ -412,10 +412,10 @@ class GameActivity : CompatActivity() {
                 img3.layoutParams.width = AppState.screenWidthPx / 3
                 img3.layoutParams.height = AppState.screenWidthPx / 3
 
-                img1.setImageResource(AppState.puzzle.rows)
-                img2.setImageResource(AppState.puzzle.sizeLevel)
+                img1.setImageResource(AppState.puzzle.image1)
+                img2.setImageResource(AppState.puzzle.image2)
 
-                wordtxt.text = AppState.puzzle.label.uppercase(Locale.ROOT)
+                wordtxt.text = AppState.puzzle.answer.uppercase(Locale.ROOT)
 
                 nextlevelBtn.setOnClickListener(AdDialogClickListener(Ref.ObjectRef<AlertDialog>().apply { element = dialog }, this, 2))
 
@@ -483,13 +483,13 @@ class GameActivity : CompatActivity() {
         // Failures in this block are swallowed without a report.
         try {
 
-            pic1.setImageResource(AppState.puzzle.rows)
-            pic2.setImageResource(AppState.puzzle.sizeLevel)
+            pic1.setImageResource(AppState.puzzle.image1)
+            pic2.setImageResource(AppState.puzzle.image2)
 
             alphabet.shuffle()
 
             letters = ArrayList()
-            AppState.puzzle.label.forEach { c -> letters.add(c.uppercaseChar()) }
+            AppState.puzzle.answer.forEach { c -> letters.add(c.uppercaseChar()) }
             // A label of 12 or more letters gets no fillers, and only the first 12 letters after
             // the shuffle reach the buttons. "CAT" gets 9 fillers, so a filler letter may repeat
             // or match an answer letter.
@@ -547,14 +547,14 @@ class GameActivity : CompatActivity() {
             // One empty slot is built per label character. Its text and tag both start as "",
             // which is how setLetter2 finds free slots.
             ansLayout1.removeAllViews()
-            for(c in AppState.puzzle.label){
+            for(c in AppState.puzzle.answer){
                 val txtView = TextView(this)
                 txtView.setBackgroundResource(R.drawable.letter_bg1)
                 txtView.setTextAppearance(R.style.letter_txt_style2)
                 txtView.gravity = Gravity.CENTER
                 // Slot size shrinks with word length. With AppState.screenWidthPx = 1080 and a 5-letter label,
                 // each slot is 1080 / 6 = 180 px square, plus a 5 px end margin.
-                val param = LinearLayout.LayoutParams(AppState.screenWidthPx / (AppState.puzzle.label.length + 1), AppState.screenWidthPx / (AppState.puzzle.label.length + 1))
+                val param = LinearLayout.LayoutParams(AppState.screenWidthPx / (AppState.puzzle.answer.length + 1), AppState.screenWidthPx / (AppState.puzzle.answer.length + 1))
                 param.gravity = Gravity.CENTER_HORIZONTAL
                 param.setMarginEnd(5)
                 txtView.text = ""

@@ -112,7 +112,7 @@ public class AppJobsTest {
     }
 
     private static AlertDialog winAndGetDialog(GameActivity game) {
-        type(game, AppState.puzzle.label);
+        type(game, AppState.puzzle.answer);
         idle(1000);
         return ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -224,9 +224,9 @@ public class AppJobsTest {
     @Test
     public void levelShowsPuzzlePicturesLettersSlotsAndScore() {
         GameActivity game = startGame();
-        String answer = AppState.puzzle.label.toUpperCase();
-        assertEquals(AppState.puzzle.rows, shadowOf(game.pic1.getDrawable()).getCreatedFromResId());
-        assertEquals(AppState.puzzle.sizeLevel, shadowOf(game.pic2.getDrawable()).getCreatedFromResId());
+        String answer = AppState.puzzle.answer.toUpperCase();
+        assertEquals(AppState.puzzle.image1, shadowOf(game.pic1.getDrawable()).getCreatedFromResId());
+        assertEquals(AppState.puzzle.image2, shadowOf(game.pic2.getDrawable()).getCreatedFromResId());
         StringBuilder letters = new StringBuilder();
         for (Button tile : tiles(game)) letters.append(tile.getText());
         for (char c : answer.toCharArray()) {
@@ -258,7 +258,7 @@ public class AppJobsTest {
     @Test
     public void wrongAnswerIsMarkedAndToldIncompleteIsNotJudged() {
         GameActivity game = startGame();
-        String answer = AppState.puzzle.label;
+        String answer = AppState.puzzle.answer;
         type(game, answer.substring(0, 1));
         assertNull(ShadowToast.getLatestToast());
         assertEquals(R.drawable.letter_bg2, slotBackground(game, 0));
@@ -273,7 +273,7 @@ public class AppJobsTest {
         GameActivity game = startGame();
         AlertDialog win = winAndGetDialog(game);
         assertTrue(win.isShowing());
-        assertEquals(AppState.puzzle.label.toUpperCase(), ((TextView) win.findViewById(R.id.wordTxt)).getText().toString());
+        assertEquals(AppState.puzzle.answer.toUpperCase(), ((TextView) win.findViewById(R.id.wordTxt)).getText().toString());
         assertEquals(R.drawable.letter_bg3, slotBackground(game, 0));
         assertEquals(1100, AppState.preferences.getInt("score", 0));
         assertEquals(Long.valueOf(1100), ServiceWrapper.submittedScores.get(game.getString(R.string.leaderboard_id)));
@@ -291,13 +291,13 @@ public class AppJobsTest {
         Object firstAd = game.interstitialAd;
         assertNotNull(firstAd);
         for (int level = 2; level <= 4; level++) {
-            String solved = AppState.puzzle.label;
+            String solved = AppState.puzzle.answer;
             winAndGetDialog(game).findViewById(R.id.next_level).performClick();
             idle(10);
             assertEquals(1, solvedCount(solved));
-            assertNotEquals(solved, AppState.puzzle.label);
+            assertNotEquals(solved, AppState.puzzle.answer);
             assertEquals(level, game.levelCounter);
-            assertEquals("|".repeat(AppState.puzzle.label.length()), slots(game));
+            assertEquals("|".repeat(AppState.puzzle.answer.length()), slots(game));
             // The interstitial is shown (and then replaced by a fresh load) only at level 4.
             assertEquals(level < 4, game.interstitialAd == firstAd);
         }
@@ -306,7 +306,7 @@ public class AppJobsTest {
     @Test
     public void refreshKeepsPuzzleEmptiesSlotsAndReshufflesTiles() {
         GameActivity game = startGame();
-        String answer = AppState.puzzle.label;
+        String answer = AppState.puzzle.answer;
         StringBuilder before = new StringBuilder();
         for (Button tile : tiles(game)) before.append(tile.getText());
         game.letter1.performClick();
@@ -316,7 +316,7 @@ public class AppJobsTest {
             after.append(tile.getText());
             assertEquals(View.VISIBLE, tile.getVisibility());
         }
-        assertEquals(answer, AppState.puzzle.label);
+        assertEquals(answer, AppState.puzzle.answer);
         assertEquals("|".repeat(answer.length()), slots(game));
         assertNotEquals(before.toString(), after.toString());
     }
@@ -328,7 +328,7 @@ public class AppJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.okbtn).performClick();
         idle(10);
         assertTrue(game.word1Used);
-        assertEquals(AppState.puzzle.title.toUpperCase(),
+        assertEquals(AppState.puzzle.word1.toUpperCase(),
                 ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.wordTxt)).getText().toString());
 
         game.rewardedAd2 = null;
