@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.xn;
 
 public abstract class a_2 {
     /** Loads an interstitial: posts callback.k(new xn), or callback.j(error) for a null or empty ad unit id. */
-    public static void a(Context context, String adUnitId, t3.f_2 request, b_2 callback) {
+    public static void a(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, b_2 callback) {
         deliver(adUnitId, new xn(adUnitId), callback);
     }
 

@@ -35,6 +35,9 @@ import androidx.core.content.FileProvider
 import androidx.core.content.SimplePathStrategy
 
 import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.cu
 import com.google.android.gms.internal.ads.xn
 import com.google.android.gms.internal.measurement.AppState
@@ -60,8 +63,6 @@ import playgames.ClientFactory
 
 import services.ServiceWrapper
 
-import t3.e_2
-import t3.g_2
 
 import kotlinx.coroutines.GlobalScope
 
@@ -119,13 +120,13 @@ class GameActivity : CompatActivity() {
             //Google AdMob Banner - code start
             adContainerView1 = findViewById(R.id.ad_view_container1)
             // The container height is converted to pixels and truncated. At density 2.0 it is 202
-            // px, one dp taller than the 100 passed to g_2.
+            // px, one dp taller than the 100 passed to AdSize.
             adContainerView1.layoutParams.height = (resources.displayMetrics.density * 101.0).toInt()
-            val adBaner = t3.i_2(this)
+            val adBaner = AdView(this)
             adBaner.setAdUnitId(getString(R.string.admob_banner_id))
-            adBaner.setAdSize(g_2(AppState.bannerWidthDp, 100))
-            val adRequestBaner = e_2()
-            adBaner.a(t3.f_2(adRequestBaner))
+            adBaner.setAdSize(AdSize(AppState.bannerWidthDp, 100))
+            val adRequestBaner = AdRequest.Builder()
+            adBaner.loadAd(AdRequest(adRequestBaner))
             adContainerView1.addView(adBaner)
             //Google AdMob Banner - code end
 
@@ -600,14 +601,14 @@ class GameActivity : CompatActivity() {
     fun loadAds2(){
         try {
             if (rewardedAd1 == null) {
-                cu.a(this, getString(R.string.admob_rewardedvideo_part1_id), t3.f_2(e_2()), AdLoadCallback(this, 0))
+                cu.a(this, getString(R.string.admob_rewardedvideo_part1_id), AdRequest(AdRequest.Builder()), AdLoadCallback(this, 0))
             }
             if (rewardedAd2 == null) {
-                cu.a(this, getString(R.string.admob_rewardedvideo_part2_id), t3.f_2(e_2()), AdLoadCallback(this, 1))
+                cu.a(this, getString(R.string.admob_rewardedvideo_part2_id), AdRequest(AdRequest.Builder()), AdLoadCallback(this, 1))
             }
             if (interstitialAd == null) {
                 a_2.a(
-                    this, getResources().getString(R.string.admob_interstitial_id), t3.f_2(e_2()),
+                    this, getResources().getString(R.string.admob_interstitial_id), AdRequest(AdRequest.Builder()),
                     InterstitialLoadCallback(this)
                 )
             }

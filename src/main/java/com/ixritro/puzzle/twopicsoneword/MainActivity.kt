@@ -17,9 +17,9 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import t3.e_2
-import t3.g_2
-
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.measurement.AppState
 import com.google.android.gms.internal.measurement.q1_2
 import com.google.android.gms.internal.measurement.v4_2
@@ -108,11 +108,11 @@ public class MainActivity : CompatActivity() {
             // Converts 101 dp to pixels and truncates, e.g. density 2.0 gives 202 px.
             params.height = (resources.displayMetrics.density * 101.0).toInt()
 
-            val adView = t3.i_2(this)
+            val adView = AdView(this)
             adView.setAdUnitId(getString(R.string.admob_banner_id))
-            adView.setAdSize(g_2(AppState.bannerWidthDp,100))
-            val adRequest = t3.f_2(e_2())
-            adView.a(adRequest)
+            adView.setAdSize(AdSize(AppState.bannerWidthDp,100))
+            val adRequest = AdRequest(AdRequest.Builder())
+            adView.loadAd(adRequest)
             adContainerView1.addView(adView)
 
             val bundle = Bundle()

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import app.game.DatabaseHelper;
 import app.game.ErrorReportTask;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.AppState;
 import com.google.android.gms.internal.measurement.q1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -142,7 +143,7 @@ public class AppJobsTest {
         assertEquals((int) (AppState.screenWidthPx / 2.5), main.startBtn.getLayoutParams().width);
         assertEquals((int) (AppState.screenWidthPx / 2.5), main.leaderboardBtn.getLayoutParams().height);
         assertEquals(AppState.screenWidthPx / 8, main.shareBtn.getLayoutParams().width);
-        assertTrue(main.adContainerView1.getChildAt(0) instanceof t3.i_2);
+        assertTrue(main.adContainerView1.getChildAt(0) instanceof AdView);
         q1_2 event = FirebaseAnalytics.getInstance(main).a.loggedEvents.get(0);
         assertEquals(FirebaseAnalytics.Event.SCREEN_VIEW, event.name);
         assertEquals("MainActivity", event.params.getString(FirebaseAnalytics.Param.SCREEN_CLASS));

@@ -14,7 +14,7 @@ public class cu {
     }
 
     /** Loads a rewarded ad: posts callback.k(ad), or callback.j(error) for a null or empty ad unit id. */
-    public static void a(Context context, String adUnitId, t3.f_2 request, f4.b_2 callback) {
+    public static void a(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, f4.b_2 callback) {
         f4.a_2.deliver(adUnitId, new cu(adUnitId), callback);
     }
 

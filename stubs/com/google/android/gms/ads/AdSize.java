@@ -1,11 +1,11 @@
 // Stand-in for the ad service's banner size (AdSize): a width and height in dp.
-package t3;
+package com.google.android.gms.ads;
 
-public final class g_2 {
+public final class AdSize {
     public final int widthDp;
     public final int heightDp;
 
-    public g_2(int widthDp, int heightDp) {
+    public AdSize(int widthDp, int heightDp) {
         this.widthDp = widthDp;
         this.heightDp = heightDp;
     }

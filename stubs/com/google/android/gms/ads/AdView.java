@@ -1,5 +1,5 @@
-// Stand-in for the ad service's banner view (AdView): no ads are served here; once a() is called it draws a plain "Ad" box of its size.
-package t3;
+// Stand-in for the ad service's banner view (AdView): no ads are served here; once loadAd() is called it draws a plain "Ad" box of its size.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,15 +8,15 @@ import android.graphics.Paint;
 import android.util.TypedValue;
 import android.view.View;
 
-public class i_2 extends View {
+public class AdView extends View {
     private final Paint fill = new Paint();
     private final Paint border = new Paint();
     private final Paint label = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String adUnitId;
-    private g_2 adSize;
+    private AdSize adSize;
     private boolean loaded;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
         float density = context.getResources().getDisplayMetrics().density;
         fill.setColor(Color.rgb(0xDD, 0xDD, 0xDD));
@@ -34,13 +34,13 @@ public class i_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         requestLayout();
     }
 
     /** "Loads" the banner: from now on the view takes its size and shows the box. */
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
         requestLayout();
         invalidate();
