@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.cu;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.measurement.AppState;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
 import com.ixritro.puzzle.twopicsoneword.R;
@@ -45,7 +45,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 try {
                     // rewardedAd1 is null until AdLoadCallback stores one. It is cleared again
                     // when its reward is granted or a load fails.
-                    cu ad = activity.rewardedAd1;
+                    RewardedAd ad = activity.rewardedAd1;
                     if (ad == null) {
                         String message = activity.getString(R.string.no_ads);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_ads)");
@@ -55,7 +55,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                     } else {
                         // The listener gets the same mode, so the reward unlocks the word that
                         // matches this choice.
-                        ad.b(activity, new AdStateListener(activity, 0));
+                        ad.show(activity, new AdStateListener(activity, 0));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -69,14 +69,14 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 ((AlertDialog) dialog.element).dismiss();
                 try {
                     // rewardedAd2 follows the same rules, paired with mode 1.
-                    cu ad = activity.rewardedAd2;
+                    RewardedAd ad = activity.rewardedAd2;
                     if (ad == null) {
                         String message = activity.getString(R.string.no_ads);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_ads)");
                         activity.showToast2(message);
                         activity.loadAds2();
                     } else {
-                        ad.b(activity, new AdStateListener(activity, 1));
+                        ad.show(activity, new AdStateListener(activity, 1));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

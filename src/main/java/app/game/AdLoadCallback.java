@@ -1,6 +1,7 @@
 package app.game;
 
-import com.google.android.gms.internal.ads.cu;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Load result for one rewarded-ad slot: mode 0 fills rewardedAd1, and any other mode fills
  * rewardedAd2.
  */
-public final class AdLoadCallback extends f4.b_2 {
+public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback<RewardedAd> {
     public final int mode;
     public final GameActivity activity;
 
     @Override
-    public final void j(t3.l_2 lelad) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         GameActivity activity = this.activity;
         int mode = this.mode;
         switch (mode) {
@@ -29,39 +30,37 @@ public final class AdLoadCallback extends f4.b_2 {
     }
 
     @Override
-    public final void k(Object ad) {
+    public final void onAdLoaded(RewardedAd ad) {
         GameActivity activity = this.activity;
         int mode = this.mode;
         switch (mode) {
             case 0: {
                 // Both outer branches run the same inner switch on the same mode, so the result
                 // depends only on mode.
-                cu rewardedAd = (cu) ad;
                 switch (mode) {
                     case 0: {
-                        Intrinsics.checkNotNullParameter(rewardedAd, "ad");
-                        activity.rewardedAd1 = rewardedAd;
+                        Intrinsics.checkNotNullParameter(ad, "ad");
+                        activity.rewardedAd1 = ad;
                         break;
                     }
                     default: {
-                        Intrinsics.checkNotNullParameter(rewardedAd, "ad");
-                        activity.rewardedAd2 = rewardedAd;
+                        Intrinsics.checkNotNullParameter(ad, "ad");
+                        activity.rewardedAd2 = ad;
                         break;
                     }
                 }
                 break;
             }
             default: {
-                cu rewardedAd = (cu) ad;
                 switch (mode) {
                     case 0: {
-                        Intrinsics.checkNotNullParameter(rewardedAd, "ad");
-                        activity.rewardedAd1 = rewardedAd;
+                        Intrinsics.checkNotNullParameter(ad, "ad");
+                        activity.rewardedAd1 = ad;
                         break;
                     }
                     default: {
-                        Intrinsics.checkNotNullParameter(rewardedAd, "ad");
-                        activity.rewardedAd2 = rewardedAd;
+                        Intrinsics.checkNotNullParameter(ad, "ad");
+                        activity.rewardedAd2 = ad;
                         break;
                     }
                 }

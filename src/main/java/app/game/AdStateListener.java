@@ -1,6 +1,7 @@
 package app.game;
 
-import com.google.android.gms.internal.ads.ks0;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.measurement.AppState;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reward callback: mode 0 grants the first word, and any other mode grants the second.
  */
-public final class AdStateListener implements t3.o {
+public final class AdStateListener implements OnUserEarnedRewardListener {
     public final int mode;
     public final GameActivity activity;
 
     @Override
-    public final void h(ks0 rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         final GameConfig config = AppState.puzzle;
         final int mode = this.mode;
         final GameActivity activity = this.activity;

@@ -1,20 +1,23 @@
 package app.game;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
 
 /**
  * Keeps activity.interstitialAd in step with the last load: the ad on success, null on failure.
  */
-public final class InterstitialLoadCallback extends f4.b_2 {
+public final class InterstitialLoadCallback extends AdLoadCallback<InterstitialAd> {
     public final GameActivity activity;
 
     @Override
-    public final void k(Object ad) {
-        activity.interstitialAd = (f4.a_2) ad;
+    public final void onAdLoaded(InterstitialAd ad) {
+        activity.interstitialAd = ad;
     }
 
     @Override
-    public final void j(t3.l_2 lelad) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         activity.interstitialAd = null;
     }
 

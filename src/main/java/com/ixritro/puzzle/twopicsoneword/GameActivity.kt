@@ -38,7 +38,8 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.ads.cu
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.internal.ads.xn
 import com.google.android.gms.internal.measurement.AppState
 import com.google.android.gms.internal.measurement.v4_2
@@ -46,8 +47,6 @@ import com.google.android.gms.internal.measurement.v4_2
 import d4.g0_2
 
 import compat.CompatActivity
-
-import f4.a_2
 
 import coroutines.CoroutineBuilders
 
@@ -97,9 +96,9 @@ class GameActivity : CompatActivity() {
     @JvmField var word1Used = false
     @JvmField var word2Used = false
 
-    @JvmField var rewardedAd1 : cu? = null
-    @JvmField var rewardedAd2 : cu? = null
-    @JvmField var interstitialAd : a_2? = null
+    @JvmField var rewardedAd1 : RewardedAd? = null
+    @JvmField var rewardedAd2 : RewardedAd? = null
+    @JvmField var interstitialAd : InterstitialAd? = null
 
     val alphabet = arrayOf('A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z')
     var letters = ArrayList<Char>()
@@ -565,7 +564,7 @@ class GameActivity : CompatActivity() {
             }
 
             // The interstitial is shown only when levelCounter is a multiple of 4. The callback is
-            // attached before b(this) so it is in place when the ad opens.
+            // attached before show(this) so it is in place when the ad opens.
             if(levelCounter % 4 == 0){
                 interstitialAd?.let {
                     // Attach the full-screen content callback before showing the ad
@@ -579,7 +578,7 @@ class GameActivity : CompatActivity() {
                         g0_2.l("#007 Could not call remote method.", e)
                     }
                 }
-                interstitialAd?.b(this)
+                interstitialAd?.show(this)
             }
 
             // Only ad slots that are still null are requested, so slots that already hold an ad
@@ -601,13 +600,13 @@ class GameActivity : CompatActivity() {
     fun loadAds2(){
         try {
             if (rewardedAd1 == null) {
-                cu.a(this, getString(R.string.admob_rewardedvideo_part1_id), AdRequest(AdRequest.Builder()), AdLoadCallback(this, 0))
+                RewardedAd.load(this, getString(R.string.admob_rewardedvideo_part1_id), AdRequest(AdRequest.Builder()), AdLoadCallback(this, 0))
             }
             if (rewardedAd2 == null) {
-                cu.a(this, getString(R.string.admob_rewardedvideo_part2_id), AdRequest(AdRequest.Builder()), AdLoadCallback(this, 1))
+                RewardedAd.load(this, getString(R.string.admob_rewardedvideo_part2_id), AdRequest(AdRequest.Builder()), AdLoadCallback(this, 1))
             }
             if (interstitialAd == null) {
-                a_2.a(
+                InterstitialAd.load(
                     this, getResources().getString(R.string.admob_interstitial_id), AdRequest(AdRequest.Builder()),
                     InterstitialLoadCallback(this)
                 )

@@ -3,7 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-public class xn extends f4.a_2 {
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public class xn extends InterstitialAd {
     public final String adUnitId;
     public FullScreenAdManager c = new FullScreenAdManager();
 
@@ -12,7 +14,7 @@ public class xn extends f4.a_2 {
     }
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         if (c == null || c.callback == null) {
             return;
         }

@@ -1,11 +1,11 @@
 // Stand-in for the ad service's load error (LoadAdError): a code and a message.
-package t3;
+package com.google.android.gms.ads;
 
-public final class l_2 {
+public final class LoadAdError {
     public final int code;
     public final String message;
 
-    public l_2(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

@@ -1,11 +1,11 @@
 // Stand-in for the ad service's reward item (RewardItem): a reward type and amount.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.rewarded;
 
-public final class ks0 {
+public final class RewardItem {
     public final String type;
     public final int amount;
 
-    public ks0(String type, int amount) {
+    public RewardItem(String type, int amount) {
         this.type = type;
         this.amount = amount;
     }
