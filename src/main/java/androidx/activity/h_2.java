@@ -12,7 +12,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 
 import alarm.CommandDispatcher;
 
-import com.google.android.gms.internal.measurement.k4_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import compat.PermissionsResultCallback;
@@ -103,10 +103,10 @@ public final class h_2 implements Runnable {
                 return;
             }
             case 4: {
-                k4_2 k4_ = (k4_2) ((ServiceWrapper) o1).delegate;
+                FullScreenContentCallback contentCallback = (FullScreenContentCallback) ((ServiceWrapper) o1).delegate;
                 // A null delegate means nothing is notified.
-                if (k4_ != null) {
-                    k4_.o(i1);
+                if (contentCallback != null) {
+                    contentCallback.onAdEvent(i1);
                 }
                 return;
             }

@@ -1,22 +1,22 @@
 package app.game;
 
-import com.google.android.gms.internal.measurement.k4_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
 
-public final class ActivityAdCallback extends k4_2 {
+public final class ActivityAdCallback extends FullScreenContentCallback {
     public final GameActivity activity;
 
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public final void m() {
+    public final void onAdDismissedFullScreenContent() {
         activity.interstitialAd = null;
     }
 
     @Override
-    public final void l(s4.l_2 error) {
+    public final void onAdFailedToShowFullScreenContent(s4.l_2 error) {
     }
 
     public ActivityAdCallback(GameActivity activity) {

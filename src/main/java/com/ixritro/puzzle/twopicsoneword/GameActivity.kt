@@ -1,7 +1,5 @@
 package com.ixritro.puzzle.twopicsoneword
 
-import a4.s_2
-
 import app.data.DatabaseManager
 
 import app.game.ActivityAdCallback
@@ -40,11 +38,11 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.google.android.gms.internal.ads.xn
+import com.google.android.gms.internal.ads.AdsLog
+import com.google.android.gms.internal.ads.FullScreenContentCallbackWrapper
+import com.google.android.gms.internal.ads.InterstitialAdImpl
 import com.google.android.gms.internal.measurement.AppState
 import com.google.android.gms.internal.measurement.v4_2
-
-import d4.g0_2
 
 import compat.CompatActivity
 
@@ -569,13 +567,13 @@ class GameActivity : CompatActivity() {
                 interstitialAd?.let {
                     // Attach the full-screen content callback before showing the ad
                     val adCallback = ActivityAdCallback(this)
-                    val loadedAd = it as xn
+                    val loadedAd = it as InterstitialAdImpl
                     try {
-                        loadedAd.c?.k2(s_2(adCallback))
+                        loadedAd.adManager?.setFullScreenContentCallback(FullScreenContentCallbackWrapper(adCallback))
                     } catch (e: RemoteException) {
                         // The failure is only logged, and the ad below is still shown without the
                         // callback.
-                        g0_2.l("#007 Could not call remote method.", e)
+                        AdsLog.warn("#007 Could not call remote method.", e)
                     }
                 }
                 interstitialAd?.show(this)

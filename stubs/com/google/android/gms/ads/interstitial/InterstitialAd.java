@@ -1,4 +1,4 @@
-// Stand-in for the ad service's interstitial ad (InterstitialAd): no ad is fetched; a load hands the callback an xn for any non-empty ad unit id.
+// Stand-in for the ad service's interstitial ad (InterstitialAd): no ad is fetched; a load hands the callback an InterstitialAdImpl for any non-empty ad unit id.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -9,12 +9,12 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.xn;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
 public abstract class InterstitialAd {
-    /** Loads an interstitial: posts callback.onAdLoaded(new xn), or callback.onAdFailedToLoad(error) for a null or empty ad unit id. */
+    /** Loads an interstitial: posts callback.onAdLoaded(new InterstitialAdImpl), or callback.onAdFailedToLoad(error) for a null or empty ad unit id. */
     public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<InterstitialAd> callback) {
-        deliver(adUnitId, new xn(adUnitId), callback);
+        deliver(adUnitId, new InterstitialAdImpl(adUnitId), callback);
     }
 
     /** The load rule of every ad kind here: posts callback.onAdLoaded(ad), or callback.onAdFailedToLoad(error) for a null or empty ad unit id. */
