@@ -1,5 +1,6 @@
 package app.game;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
 
@@ -16,7 +17,7 @@ public final class ActivityAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(s4.l_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     public ActivityAdCallback(GameActivity activity) {

@@ -28,7 +28,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
     public final ActivityHolder navigator;
 
-    public final s4.l_2[] apps;
+    public final AppEntry[] apps;
 
     public AppListAdapter(Context mcontext, ActivityHolder navigateToNextScreen) {
         Intrinsics.checkNotNullParameter(navigateToNextScreen, "navigateToNextScreen");
@@ -37,7 +37,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
         // Ten entries in display order. getItemCount() reports this length, so positions passed to
         // onBindViewHolder() run from 0 to 9.
-        this.apps = new s4.l_2[]{new s4.l_2("2 pics 1 word", "https://play-lh.googleusercontent.com/e570zukTIgoKp8gbJePKn-1vnh1kNnAiSw2r1uQv2tWi1N9MaFvv_7WD5psSP03SVEA=w250", "https://play.google.com/store/apps/details?id=com.example.apps.puzzle.twopicsoneword"), new s4.l_2("Garden Photo Mix", "https://play-lh.googleusercontent.com/KHLolDQzWEL3Y5qTgr0Pwl8yjhBU_B9s8KM4Eycrs_1a4u3QXwZeY41tWsu3_GZSg95O=w250", "https://play.google.com/store/apps/details?id=com.example.apps.gardentransparentphotoframes"), new s4.l_2("Night Scenery Photo Editor", "https://play-lh.googleusercontent.com/2ABlf0Eu42nV7zBxAmeT2uYuR48ssFD2B4k8Lg_wE8oOIgf6QK_n-RwHK4TYDJQaAWI=w250", "https://play.google.com/store/apps/details?id=com.example.apps.photoframe.nightsceneryphotoeditor"), new s4.l_2("పొడుపు కథలు", "https://play-lh.googleusercontent.com/jIk1nm7HKfoLhz94zDXVn7tTn9m2QWUQgFomfYQUF-SOMTep3ZFC8eOrUynqmeNVDJQ5=w250", "https://play.google.com/store/apps/details?id=com.example.apps.podupukathalu"), new s4.l_2("Doctor Photo Suit", "https://play-lh.googleusercontent.com/dNfgsMEv9fSzEgFbmzeXoxOIaYB3d0SnagslprwhrTrGSkFQn9QXLUZ-SjivtChHSi0=w250", "https://play.google.com/store/apps/details?id=com.example.apps.femaledoctorphotosuit"), new s4.l_2("Riddles with answers", "https://play-lh.googleusercontent.com/hyIH20LFERz4PITwSGLYCnxVxFwE05owp2A6WOE30JH8f56Bv7slDiJxx0LwUNxyv08P=w250", "https://play.google.com/store/apps/details?id=com.example.apps.riddles"), new s4.l_2("Scenery Photo Blender", "https://play-lh.googleusercontent.com/2nTT3dKB8rUV_tqwPpyM7t0GqgL3TWknM47xkHibYWrVWPRbznqM-FdtZ9I7mdTRlgQ=w250", "https://play.google.com/store/apps/details?id=com.example.apps.sceneryphotoblender"), new s4.l_2("Shortcut Keys", "https://play-lh.googleusercontent.com/4qLPukQipQG3yvSYCY2ASKBl3IPp1NxI5OAVjvUKmi7Bmgs-UsK1p3jlupTzHTPTvAg=w250", "https://play.google.com/store/apps/details?id=com.example.apps.computershortcutkeys"), new s4.l_2("Book Photo Frame", "https://play-lh.googleusercontent.com/0bsRq-XKl-w6XPI3xVU33Ku_0Lelg5CwqDIZyY3hzJxYOPbnEWGKzaZ2ddqnvds9Fao=w250", "https://play.google.com/store/apps/details?id=com.example.apps.photoeditor.bookphotoframes"), new s4.l_2("Mehandi Latest Designs", "https://play-lh.googleusercontent.com/nVjMwhQ1U3nGw8DQV6GdIvhLrZXIID3vo8v-vSdauiIxBe5eGzYjuocI3PFNqWyqKNy1=w250", "https://play.google.com/store/apps/details?id=com.example.apps.mehandidesigns")};
+        this.apps = new AppEntry[]{new AppEntry("2 pics 1 word", "https://play-lh.googleusercontent.com/e570zukTIgoKp8gbJePKn-1vnh1kNnAiSw2r1uQv2tWi1N9MaFvv_7WD5psSP03SVEA=w250", "https://play.google.com/store/apps/details?id=com.example.apps.puzzle.twopicsoneword"), new AppEntry("Garden Photo Mix", "https://play-lh.googleusercontent.com/KHLolDQzWEL3Y5qTgr0Pwl8yjhBU_B9s8KM4Eycrs_1a4u3QXwZeY41tWsu3_GZSg95O=w250", "https://play.google.com/store/apps/details?id=com.example.apps.gardentransparentphotoframes"), new AppEntry("Night Scenery Photo Editor", "https://play-lh.googleusercontent.com/2ABlf0Eu42nV7zBxAmeT2uYuR48ssFD2B4k8Lg_wE8oOIgf6QK_n-RwHK4TYDJQaAWI=w250", "https://play.google.com/store/apps/details?id=com.example.apps.photoframe.nightsceneryphotoeditor"), new AppEntry("పొడుపు కథలు", "https://play-lh.googleusercontent.com/jIk1nm7HKfoLhz94zDXVn7tTn9m2QWUQgFomfYQUF-SOMTep3ZFC8eOrUynqmeNVDJQ5=w250", "https://play.google.com/store/apps/details?id=com.example.apps.podupukathalu"), new AppEntry("Doctor Photo Suit", "https://play-lh.googleusercontent.com/dNfgsMEv9fSzEgFbmzeXoxOIaYB3d0SnagslprwhrTrGSkFQn9QXLUZ-SjivtChHSi0=w250", "https://play.google.com/store/apps/details?id=com.example.apps.femaledoctorphotosuit"), new AppEntry("Riddles with answers", "https://play-lh.googleusercontent.com/hyIH20LFERz4PITwSGLYCnxVxFwE05owp2A6WOE30JH8f56Bv7slDiJxx0LwUNxyv08P=w250", "https://play.google.com/store/apps/details?id=com.example.apps.riddles"), new AppEntry("Scenery Photo Blender", "https://play-lh.googleusercontent.com/2nTT3dKB8rUV_tqwPpyM7t0GqgL3TWknM47xkHibYWrVWPRbznqM-FdtZ9I7mdTRlgQ=w250", "https://play.google.com/store/apps/details?id=com.example.apps.sceneryphotoblender"), new AppEntry("Shortcut Keys", "https://play-lh.googleusercontent.com/4qLPukQipQG3yvSYCY2ASKBl3IPp1NxI5OAVjvUKmi7Bmgs-UsK1p3jlupTzHTPTvAg=w250", "https://play.google.com/store/apps/details?id=com.example.apps.computershortcutkeys"), new AppEntry("Book Photo Frame", "https://play-lh.googleusercontent.com/0bsRq-XKl-w6XPI3xVU33Ku_0Lelg5CwqDIZyY3hzJxYOPbnEWGKzaZ2ddqnvds9Fao=w250", "https://play.google.com/store/apps/details?id=com.example.apps.photoeditor.bookphotoframes"), new AppEntry("Mehandi Latest Designs", "https://play-lh.googleusercontent.com/nVjMwhQ1U3nGw8DQV6GdIvhLrZXIID3vo8v-vSdauiIxBe5eGzYjuocI3PFNqWyqKNy1=w250", "https://play.google.com/store/apps/details?id=com.example.apps.mehandidesigns")};
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        s4.l_2 app = this.apps[i];
+        AppEntry app = this.apps[i];
         AppListAdapter adapter = holder.adapter;
         View itemView = holder.itemView;
         Intrinsics.checkNotNullParameter(app, "app");
@@ -91,7 +91,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
             Context context = adapter.context;
             Intrinsics.checkNotNull(context);
-            String d = (String) app.d;
+            String iconUrl = app.iconUrl;
             Context applicationContext = context.getApplicationContext();
             if (applicationContext == null) {
                 throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
@@ -101,12 +101,12 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             RequestManager requestManager = Glide.get(applicationContext).getRequestManagerRetriever().get(applicationContext);
             requestManager.getClass();
             RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-            request.model = d;
+            request.model = iconUrl;
             request.isModelSet = true;
-            // app.d is the image source here and app.e is the label below.
+            // app.iconUrl is the image source here and app.name is the label below.
             request.into(imageIcon);
 
-            text.setText((String) app.e);
+            text.setText(app.name);
             // The listener is set on every bind, so a recycled row always carries the entry it now
             // shows.
             itemView.setOnClickListener(new ClickHandler(adapter, 0, app));

@@ -35,14 +35,14 @@ public final class ClickHandler implements View.OnClickListener {
       case 0:
     	  	//마켓이동 버튼
     	  	AppListAdapter adapter = (AppListAdapter)this.primary;
-    	  	s4.l_2 app = (s4.l_2)this.secondary;
+    	  	AppEntry app = (AppEntry)this.secondary;
     	  	Intrinsics.checkNotNullParameter(adapter, "this$0");
     	  	Intrinsics.checkNotNullParameter(app, "$app");
 
     	  	Context context = adapter.navigator.activity;
 
             try {
-               String name = (String)app.e;
+               String name = app.name;
                Intrinsics.checkNotNullParameter(name, "name");
 
                //앱클릭수 증가하기
@@ -58,13 +58,13 @@ public final class ClickHandler implements View.OnClickListener {
 
                // First try the store app only, via setPackage.
                Intent marketIntent = new Intent("android.intent.action.VIEW");
-               marketIntent.setData(Uri.parse((String)app.c));
+               marketIntent.setData(Uri.parse(app.storeUrl));
                marketIntent.setPackage("com.android.vending");
                context.startActivity(marketIntent);
             } catch (ActivityNotFoundException notFound) {
                // Any app that opens the link may take it; with none, nothing opens.
                try {
-                  Intent storePageIntent = new Intent("android.intent.action.VIEW", Uri.parse((String)app.c));
+                  Intent storePageIntent = new Intent("android.intent.action.VIEW", Uri.parse(app.storeUrl));
                   context.startActivity(storePageIntent);
                } catch (Exception ignored) {
                }

@@ -11,7 +11,7 @@ public class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(s4.l_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     public void onAdEvent(int code) {
