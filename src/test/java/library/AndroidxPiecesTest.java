@@ -55,10 +55,10 @@ public class AndroidxPiecesTest {
 
     @Test
     public void backEventSnapshotKeepsValuesInOrder() {
-        b_2 e = new b_2(a_2.a.a(1.5f, 2.5f, 0.25f, 1));
+        BackEventCompat e = new BackEventCompat(Api34Impl.INSTANCE.createOnBackEvent(1.5f, 2.5f, 0.25f, 1));
         assertEquals("BackEventCompat{touchX=1.5, touchY=2.5, progress=0.25, swipeEdge=1}", e.toString());
-        assertEquals(0.25f, e.c, 0f);
-        assertEquals(1, e.d);
+        assertEquals(0.25f, e.progress, 0f);
+        assertEquals(1, e.swipeEdge);
     }
 
     @Test
