@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.view.InputEvent;
 import android.view.MotionEvent;
 import androidx.activity.*;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.g0_2;
 import androidx.lifecycle.l_2;
 import app.request.LoadRequestCoroutineKt;
@@ -107,21 +109,21 @@ public class AndroidxPiecesTest {
 
     @Test
     public void h2DeliversResultsOnceOrKeepsThemPendingAndChecksPermissions() {
-        i_2 registry = new i_2();
+        ComponentActivityResultRegistry registry = new ComponentActivityResultRegistry();
         List<Object> got = new ArrayList<>();
-        registry.a.put(7, "k");
-        registry.e.put("k", new androidx.activity.result.e_2(got::add, null));
-        registry.d.add("k");
-        new h_2(registry, 7, new androidx.fragment.app.n_2("R"), 0).run();
-        new h_2(registry, 7, new androidx.fragment.app.n_2("again"), 0).run();
+        registry.rcToKey.put(7, "k");
+        registry.keyToCallback.put("k", new ActivityResultRegistry.CallbackAndContract(got::add, null));
+        registry.launchedKeys.add("k");
+        new h_2(registry, 7, new ActivityResultContract.SynchronousResult("R"), 0).run();
+        new h_2(registry, 7, new ActivityResultContract.SynchronousResult("again"), 0).run();
         assertEquals(Collections.singletonList("R"), got);
-        assertFalse(registry.d.contains("k"));
+        assertFalse(registry.launchedKeys.contains("k"));
 
-        registry.a.put(8, "p");
-        registry.g.putString("p", "old");
-        new h_2(registry, 8, new androidx.fragment.app.n_2("P"), 0).run();
-        assertEquals("P", registry.f.get("p"));
-        assertFalse(registry.g.containsKey("p"));
+        registry.rcToKey.put(8, "p");
+        registry.pendingResults.putString("p", "old");
+        new h_2(registry, 8, new ActivityResultContract.SynchronousResult("P"), 0).run();
+        assertEquals("P", registry.parsedPendingResults.get("p"));
+        assertFalse(registry.pendingResults.containsKey("p"));
 
         PermActivity activity = Robolectric.buildActivity(PermActivity.class).create().get();
         String[] perms = {"android.permission.CAMERA", "android.permission.INTERNET"};
@@ -135,18 +137,18 @@ public class AndroidxPiecesTest {
     @Test
     public void f2SavesRegistryKeysIntoBundle() {
         PermActivity activity = Robolectric.buildActivity(PermActivity.class).get();
-        activity.J.b.put("x", 65536);
-        activity.J.b.put("y", 65537);
-        activity.J.d.add("y");
-        activity.J.g.putString("x", "pending");
+        activity.activityResultRegistry.keyToRc.put("x", 65536);
+        activity.activityResultRegistry.keyToRc.put("y", 65537);
+        activity.activityResultRegistry.launchedKeys.add("y");
+        activity.activityResultRegistry.pendingResults.putString("x", "pending");
         Bundle saved = new f_2(0, activity).saveState();
-        activity.J.g.putString("z", "later");
+        activity.activityResultRegistry.pendingResults.putString("z", "later");
 
         ArrayList<Integer> codes = saved.getIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS");
         ArrayList<String> keys = saved.getStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS");
         assertEquals(2, keys.size());
         for (int i = 0; i < keys.size(); i++) {
-            assertEquals(activity.J.b.get(keys.get(i)), codes.get(i));
+            assertEquals(activity.activityResultRegistry.keyToRc.get(keys.get(i)), codes.get(i));
         }
         assertEquals(Collections.singletonList("y"), saved.getStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS"));
         Bundle pending = saved.getBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT");

@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import androidx.lifecycle.LifecycleRegistry;
 
-public class y_2 extends androidx.activity.o {
+public class y_2 extends androidx.activity.ComponentActivity {
     public final LifecycleRegistry S = new LifecycleRegistry();
     private final o0_2 fragmentManager = new o0_2();
 

@@ -49,7 +49,7 @@ public final class d_2 implements Runnable {
     public final void run() {
         switch (z) {
             case 0:
-                ((o) A).invalidateOptionsMenu();
+                ((ComponentActivity) A).invalidateOptionsMenu();
                 return;
             case 1: {
                 n_2 n_ = (n_2) A;

@@ -3,7 +3,7 @@ package androidx.activity;
 import kotlin.jvm.functions.Function0;
 
 public final class e_2 implements Function0<Object> {
-    public final o z;
+    public final ComponentActivity z;
 
     public e_2(androidx.fragment.app.y_2 z) {
         this.z = z;

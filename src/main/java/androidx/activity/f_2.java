@@ -2,6 +2,7 @@ package androidx.activity;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.fragment.app.o0_2;
 
 import savedstate.StateProvider;
@@ -29,17 +30,17 @@ public final class f_2 implements StateProvider {
                 return new Bundle();
             }
             case 0: {
-                o component = (o) object;
+                ComponentActivity component = (ComponentActivity) object;
                 Bundle bundle = new Bundle();
-                androidx.activity.result.g_2 registry = component.J;
-                HashMap registered = registry.b;
+                ActivityResultRegistry registry = component.activityResultRegistry;
+                HashMap registered = registry.keyToRc;
                 // Values and keys come from the same unchanged HashMap, so both lists iterate in
                 // the same order. Position i of each list forms one pair.
                 bundle.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS", new ArrayList<>(registered.values()));
                 bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS", new ArrayList<>(registered.keySet()));
-                bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS", new ArrayList<>(registry.d));
-                // This is a shallow copy, so later changes to g leave the saved bundle unchanged.
-                bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", (Bundle) registry.g.clone());
+                bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS", new ArrayList<>(registry.launchedKeys));
+                // This is a shallow copy, so later changes to pendingResults leave the saved bundle unchanged.
+                bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", (Bundle) registry.pendingResults.clone());
                 return bundle;
             }
         }

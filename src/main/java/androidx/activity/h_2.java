@@ -8,6 +8,9 @@ import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import alarm.CommandDispatcher;
@@ -50,35 +53,35 @@ public final class h_2 implements Runnable {
         switch (z) {
             case 0: {
                 // Deliver the result to its registered callback, or keep it as pending.
-                androidx.activity.result.g_2 registry = (i_2) o;
-                Object result = ((androidx.fragment.app.n_2) o1).z;
+                ActivityResultRegistry registry = (ComponentActivityResultRegistry) o;
+                Object result = ((ActivityResultContract.SynchronousResult) o1).value;
                 // A request code with no key drops the result.
-                String key = (String) registry.a.get(i1);
+                String key = registry.rcToKey.get(i1);
                 if (key != null) {
-                    androidx.activity.result.e_2 entry = (androidx.activity.result.e_2) registry.e.get(key);
+                    ActivityResultRegistry.CallbackAndContract entry = registry.keyToCallback.get(key);
                     if (entry != null) {
-                        androidx.activity.result.c_2 callback = entry.a;
+                        ActivityResultCallback callback = entry.callback;
                         if (callback != null) {
                             // The result is delivered only while the key is still in the launched
                             // set, and removing it there ensures delivery at most once. When a
                             // callback exists but the key is not in that set, the result is
                             // dropped.
-                            if (registry.d.remove(key)) {
-                                callback.a(result);
+                            if (registry.launchedKeys.remove(key)) {
+                                callback.onActivityResult(result);
                             }
                             return;
                         }
                     }
                     // With no callback, the result is stored under its key and replaces any
                     // earlier one.
-                    registry.g.remove(key);
-                    registry.f.put(key, result);
+                    registry.pendingResults.remove(key);
+                    registry.parsedPendingResults.put(key, result);
                 }
                 return;
             }
             case 1: {
-                ((i_2) o)
-                        .a(i1, 0,
+                ((ComponentActivityResultRegistry) o)
+                        .dispatchResult(i1, 0,
                         new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                         .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
                         (IntentSender.SendIntentException) o1));

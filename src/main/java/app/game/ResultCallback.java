@@ -2,7 +2,7 @@ package app.game;
 
 import android.content.Intent;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.ixritro.puzzle.twopicsoneword.MainActivity;
 
@@ -34,9 +34,9 @@ public final class ResultCallback extends Lambda<Object> implements Function1<Ob
             case 0: {
                 // Launch the intent delivered by the leaderboard request.
                 Intent intent = (Intent) object;
-                d_2 launcher = ((MainActivity) target).activityResultLauncher;
+                ActivityResultLauncher launcher = ((MainActivity) target).activityResultLauncher;
                 Intrinsics.checkNotNull(intent);
-                launcher.z(intent);
+                launcher.launch(intent);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -5,22 +5,22 @@ import android.app.Activity;
 
 import contracts.ResultContract;
 
-public class d_2 {
-    public final g_2 registry;
+public class ActivityResultLauncher {
+    public final ActivityResultRegistry registry;
     public final String key;
     public final Activity owner;
     public final ResultContract contract;
 
-    public d_2(g_2 registry, String key, Activity owner, ResultContract contract) {
+    public ActivityResultLauncher(ActivityResultRegistry registry, String key, Activity owner, ResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.owner = owner;
         this.contract = contract;
     }
 
-    public void z(Object input) {
-        int requestCode = registry.b.get(key);
-        registry.d.add(key);
+    public void launch(Object input) {
+        int requestCode = registry.keyToRc.get(key);
+        registry.launchedKeys.add(key);
         owner.startActivityForResult(contract.createIntent(owner, input), requestCode);
     }
 }

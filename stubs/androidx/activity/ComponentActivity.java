@@ -4,20 +4,22 @@ package androidx.activity;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class o extends Activity {
+public class ComponentActivity extends Activity {
     // Both are set before any subclass field initialiser runs.
     public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
-    public final i_2 J = new i_2();
+    public final ComponentActivityResultRegistry activityResultRegistry = new ComponentActivityResultRegistry();
 
-    public androidx.activity.result.g_2 getActivityResultRegistry() {
-        return J;
+    public ActivityResultRegistry getActivityResultRegistry() {
+        return activityResultRegistry;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!J.a(requestCode, resultCode, data)) {
+        if (!activityResultRegistry.dispatchResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
