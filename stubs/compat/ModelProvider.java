@@ -1,17 +1,17 @@
 // Stand-in for androidx ViewModelProvider: returns the owner's view model under a key, made by the factory if absent.
 package compat;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.Map;
 
 import viewmodel.InitializerFactory;
 
 public class ModelProvider {
-    public final r0_2 owner;
+    public final ViewModelStoreOwner owner;
     public final InitializerFactory factory;
 
-    public ModelProvider(r0_2 owner, InitializerFactory factory) {
+    public ModelProvider(ViewModelStoreOwner owner, InitializerFactory factory) {
         this.owner = owner;
         this.factory = factory;
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 public class RecreateLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public Activity activity;
-    /** The token of the activity being recreated, handed over by appcompat.widget.j_2 mode 2. */
+    /** The token of the activity being recreated, handed over by RecreateRunnable mode 2. */
     public Object token;
 
     public RecreateLifecycleCallbacks(Activity activity) {

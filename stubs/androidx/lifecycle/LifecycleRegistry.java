@@ -2,9 +2,9 @@
 package androidx.lifecycle;
 
 public class LifecycleRegistry {
-    public l_2 lastEvent;
+    public Lifecycle.Event lastEvent;
 
-    public void y(l_2 event) {
+    public void handleLifecycleEvent(Lifecycle.Event event) {
         lastEvent = event;
     }
 }

@@ -14,8 +14,8 @@ import android.view.MotionEvent;
 import androidx.activity.*;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.fragment.app.g0_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.request.LoadRequestCoroutineKt;
 import app.request.RequestOwner;
 import app.tasks.*;
@@ -72,24 +72,24 @@ public class AndroidxPiecesTest {
         new d_2(15, queue).run();
         assertEquals("a,b,", prefs.getString("topics", null));
 
-        // {resumed A, started z, pauseSent B} -> expected last event, pause sent, stop sent
+        // {resumedCounter, startedCounter, pauseSent} -> expected last event, pause sent, stop sent
         Object[][] cases = {
-            {0, 1, false, l_2.ON_PAUSE, true, false},
-            {0, 0, false, l_2.ON_STOP, true, true},
-            {1, 0, true, l_2.ON_STOP, true, true},
+            {0, 1, false, Lifecycle.Event.ON_PAUSE, true, false},
+            {0, 0, false, Lifecycle.Event.ON_STOP, true, true},
+            {1, 0, true, Lifecycle.Event.ON_STOP, true, true},
             {1, 0, false, null, false, false},
         };
         for (Object[] c : cases) {
-            androidx.lifecycle.g0_2 owner = new androidx.lifecycle.g0_2();
-            owner.A = (Integer) c[0];
-            owner.z = (Integer) c[1];
-            owner.B = (Boolean) c[2];
-            owner.C = false;
+            ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
+            owner.resumedCounter = (Integer) c[0];
+            owner.startedCounter = (Integer) c[1];
+            owner.pauseSent = (Boolean) c[2];
+            owner.stopSent = false;
             new d_2(6, owner).run();
             String at = Arrays.toString(c);
-            assertEquals(at, c[3], owner.E.lastEvent);
-            assertEquals(at, c[4], owner.B);
-            assertEquals(at, c[5], owner.C);
+            assertEquals(at, c[3], owner.registry.lastEvent);
+            assertEquals(at, c[4], owner.pauseSent);
+            assertEquals(at, c[5], owner.stopSent);
         }
     }
 
@@ -159,18 +159,18 @@ public class AndroidxPiecesTest {
     @Test
     public void s2DispatchesBackToLastEnabledCallbackOrClearsGesture() {
         List<String> ran = new ArrayList<>();
-        z_2 dispatcher = new z_2(() -> ran.add("fallback"));
-        dispatcher.b.add(new g0_2(true, () -> ran.add("enabled")));
-        dispatcher.b.add(new g0_2(false, () -> ran.add("disabled")));
+        OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(() -> ran.add("fallback"));
+        dispatcher.onBackPressedCallbacks.add(new OnBackPressedCallback(true, () -> ran.add("enabled")));
+        dispatcher.onBackPressedCallbacks.add(new OnBackPressedCallback(false, () -> ran.add("disabled")));
         assertSame(Unit.INSTANCE, new s_2(0, dispatcher).invoke());
         assertEquals(Collections.singletonList("enabled"), ran);
 
-        dispatcher.c = dispatcher.b.get(0);
+        dispatcher.inProgressCallback = dispatcher.onBackPressedCallbacks.get(0);
         assertSame(Unit.INSTANCE, new s_2(1, dispatcher).invoke());
-        assertNull(dispatcher.c);
+        assertNull(dispatcher.inProgressCallback);
         assertEquals(1, ran.size());
 
-        dispatcher.b.get(0).a = false;
+        dispatcher.onBackPressedCallbacks.get(0).isEnabled = false;
         new s_2(2, dispatcher).invoke();
         assertEquals(Arrays.asList("enabled", "fallback"), ran);
     }

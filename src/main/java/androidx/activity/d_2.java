@@ -11,7 +11,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import adapters.CallbackAdapter;
 
@@ -23,6 +24,7 @@ import com.ixritro.puzzle.twopicsoneword.WelcomeActivity;
 
 import compat.RecreateLifecycleCallbacks;
 import compat.RecreateReflection;
+import compat.RecreateRunnable;
 import drag.DragHelper;
 import endicon.ClearTextIconDelegate;
 import endicon.DropdownIconDelegate;
@@ -52,18 +54,18 @@ public final class d_2 implements Runnable {
                 ((ComponentActivity) A).invalidateOptionsMenu();
                 return;
             case 1: {
-                n_2 n_ = (n_2) A;
-                Runnable runnable = n_.A;
+                ReportFullyDrawnExecutor executor = (ReportFullyDrawnExecutor) A;
+                Runnable runnable = executor.currentRunnable;
                 // The stored runnable runs at most once because it is cleared after running. If it
                 // throws, it is not cleared.
                 if (runnable != null) {
                     runnable.run();
-                    n_.A = null;
+                    executor.currentRunnable = null;
                 }
                 return;
             }
             case 2:
-                p_2.b((p_2) A);
+                FullyDrawnReporter.runReport((FullyDrawnReporter) A);
                 return;
             case 4: {
                 // Recreate the activity, through the activity thread where the platform needs it.
@@ -98,7 +100,7 @@ public final class d_2 implements Runnable {
                                         // see the recreated activity.
                                         application.registerActivityLifecycleCallbacks(callbacks);
                                         Handler handler = RecreateReflection.mainHandler;
-                                        handler.post(new androidx.appcompat.widget.j_2(callbacks, token, 2));
+                                        handler.post(new RecreateRunnable(callbacks, token, 2));
                                         try {
                                             if (needsRelaunch) {
                                                 // The argument count and order must match the
@@ -122,7 +124,7 @@ public final class d_2 implements Runnable {
                                         } finally {
                                             // This post sits in finally, so it is queued even when
                                             // invoke throws.
-                                            handler.post(new androidx.appcompat.widget.j_2(application, callbacks, 3));
+                                            handler.post(new RecreateRunnable(application, callbacks, 3));
                                         }
                                         recreated = true;
                                     }
@@ -146,14 +148,14 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 6: {
-                g0_2 owner = (g0_2) A;
-                if (owner.A == 0) {
-                    owner.B = true;
-                    owner.E.y(androidx.lifecycle.l_2.ON_PAUSE);
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) A;
+                if (owner.resumedCounter == 0) {
+                    owner.pauseSent = true;
+                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.z == 0 && owner.B) {
-                    owner.E.y(androidx.lifecycle.l_2.ON_STOP);
-                    owner.C = true;
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 public final class e_2 implements Function0<Object> {
     public final ComponentActivity z;
 
-    public e_2(androidx.fragment.app.y_2 z) {
+    public e_2(androidx.fragment.app.FragmentActivity z) {
         this.z = z;
     }
 

@@ -3,7 +3,9 @@ package androidx.activity;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import savedstate.StateProvider;
 
@@ -22,11 +24,11 @@ public final class f_2 implements StateProvider {
         Object object = this.b;
         switch (a) {
             case 1: {
-                androidx.fragment.app.y_2 activity = (androidx.fragment.app.y_2) object;
+                FragmentActivity activity = (FragmentActivity) object;
                 // Repeat while the fragment manager still reports state changes.
-                while (androidx.fragment.app.y_2.s(activity.r())) {
+                while (FragmentActivity.markState(activity.getSupportFragmentManager())) {
                 }
-                activity.S.y(androidx.lifecycle.l_2.ON_STOP);
+                activity.mFragmentLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                 return new Bundle();
             }
             case 0: {
@@ -44,7 +46,7 @@ public final class f_2 implements StateProvider {
                 return bundle;
             }
         }
-        return ((o0_2) object).U();
+        return ((FragmentManager) object).saveAllState();
     }
 
     public f_2(int n, Object object) {

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import alarm.CommandDispatcher;
@@ -116,15 +117,15 @@ public final class h_2 implements Runnable {
             case 5: {
                 List list = (List) o1;
                 int size = list.size();
-                // Only mode 1 calls a() on each callback. Any other mode only touches each
+                // Only mode 1 calls onInitialized() on each callback. Any other mode only touches each
                 // element.
                 if (i1 != 1) {
                     for (; i < size; i++) {
-                        ((androidx.emoji2.text.j_2) list.get(i)).getClass();
+                        ((EmojiCompat.InitCallback) list.get(i)).getClass();
                     }
                 } else {
                     for (; i < size; i++) {
-                        ((androidx.emoji2.text.j_2) list.get(i)).a();
+                        ((EmojiCompat.InitCallback) list.get(i)).onInitialized();
                     }
                 }
                 return;
@@ -141,9 +142,9 @@ public final class h_2 implements Runnable {
         }
     }
 
-    public h_2(androidx.emoji2.text.j_2 j_, int i) {
+    public h_2(EmojiCompat.InitCallback j_, int i) {
         // Wraps one callback into a mode-5 list. A null callback throws with the message shown.
-        this((List) Arrays.asList(new androidx.emoji2.text.j_2[] {
+        this((List) Arrays.asList(new EmojiCompat.InitCallback[] {
                 Objects.requireNonNull(j_, "initCallback cannot be null")}), i, null);
     }
 

@@ -1,8 +1,7 @@
 package androidx.activity
 
-import androidx.fragment.app.g0_2
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.SavedStateHandlesVM
+import androidx.lifecycle.ViewModelStoreOwner
 import compat.ModelProvider
 import viewmodel.InitializerFactory
 import viewmodel.ModelInitializer
@@ -15,7 +14,7 @@ class s_2(
     @JvmField val B: Any
 ) : () -> Any? {
     override fun invoke(): Any? {
-        // Codes 0, 1 and 2 run e() and return Unit. Any other code casts B to r0_2 and throws
+        // Codes 0, 1 and 2 run e() and return Unit. Any other code casts B to ViewModelStoreOwner and throws
         // ClassCastException if it is not one.
         when (A) {
             0,1,2 -> {
@@ -23,18 +22,18 @@ class s_2(
                 return kotlin.Unit
             }
             else -> {
-                val viewModelStoreOwner = B as r0_2
+                val viewModelStoreOwner = B as ViewModelStoreOwner
                 val initializers = ArrayList<ModelInitializer>()
-                val type = m0_2::class.java
+                val type = SavedStateHandlesVM::class.java
                 initializers.add(ModelInitializer(type))
                 val array = initializers.toTypedArray()
                 val array2 = array.copyOf(array.size)
-                // Looks up m0_2 under a fixed key, so every call with this owner asks for the same
+                // Looks up SavedStateHandlesVM under a fixed key, so every call with this owner asks for the same
                 // entry.
                 return ModelProvider(viewModelStoreOwner, InitializerFactory(array2)).get(
-                    m0_2::class.java,
+                    SavedStateHandlesVM::class.java,
                     "androidx.lifecycle.internal.SavedStateHandlesVM"
-                ) as m0_2
+                ) as SavedStateHandlesVM
             }
 
         }
@@ -42,15 +41,15 @@ class s_2(
     fun e(){
         when (A) {
             0 -> {
-                // Codes 0 and 2 behave the same and call b().
-                val viewModel = B as z_2
-                viewModel.b()
+                // Codes 0 and 2 behave the same and call onBackPressed().
+                val dispatcher = B as OnBackPressedDispatcher
+                dispatcher.onBackPressed()
             }
             1 -> {
-                val viewModel = B as z_2
-                val stackTraversal = viewModel.b
+                val dispatcher = B as OnBackPressedDispatcher
+                val callbacks = dispatcher.onBackPressedCallbacks
                 // walk backwards to the last entry whose flag is set
-                val iterator = stackTraversal.listIterator(stackTraversal.size)
+                val iterator = callbacks.listIterator(callbacks.size)
                 // Stays null if the list is empty or no entry has its flag set.
                 var previousOrNull: Any? = null
                 while (true) {
@@ -58,8 +57,8 @@ class s_2(
                         break
                     } else {
                         val it = iterator.previous()
-                        // Every element must be a g0_2, or the cast throws.
-                        if ((it as g0_2).a) {
+                        // Every element must be an OnBackPressedCallback, or the cast throws.
+                        if ((it as OnBackPressedCallback).isEnabled) {
                             previousOrNull = it
                             break
                         } else {
@@ -68,12 +67,12 @@ class s_2(
                         }
                     }
                 }
-                val activeTransition = previousOrNull as g0_2?
-                viewModel.c = null
+                val enabledCallback = previousOrNull as OnBackPressedCallback?
+                dispatcher.inProgressCallback = null
             }
             else -> {
-                val viewModel = B as z_2
-                viewModel.b()
+                val dispatcher = B as OnBackPressedDispatcher
+                dispatcher.onBackPressed()
             }
         }
     }

@@ -38,6 +38,7 @@ import app.measurement.ScreenTask;
 import app.measurement.IntentUtils;
 import app.measurement.AnalyticsTracker;
 import app.measurement.AnalyticsService;
+import app.measurement.DeepLinkCampaignTask;
 import app.measurement.ActivityPausedTask;
 import analytics.ActivityResumedTracker;
 import app.measurement.AnalyticsTask;
@@ -201,7 +202,7 @@ public final class ActivityLifecycleHandler
                             // saved state.
                             final boolean noSavedState = bundle == null;
                                 ((AnalyticsService) this.target).getTaskQueue().execute(
-                                    new androidx.fragment.app.g_2(
+                                    new DeepLinkCampaignTask(
                                         this,
                                         noSavedState,
                                         uri,

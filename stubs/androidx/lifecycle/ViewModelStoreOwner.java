@@ -3,6 +3,6 @@ package androidx.lifecycle;
 
 import java.util.Map;
 
-public interface r0_2 {
+public interface ViewModelStoreOwner {
     Map<String, Object> getViewModelStore();
 }

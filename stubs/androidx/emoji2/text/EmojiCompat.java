@@ -1,7 +1,9 @@
 // Stand-in for androidx EmojiCompat.InitCallback: told when emoji support is initialised.
 package androidx.emoji2.text;
 
-public abstract class j_2 {
-    public void a() {
+public class EmojiCompat {
+    public abstract static class InitCallback {
+        public void onInitialized() {
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx SavedStateHandlesVM: the view model that holds saved-state handles (none are kept here).
 package androidx.lifecycle;
 
-public class m0_2 {
+public class SavedStateHandlesVM {
 }

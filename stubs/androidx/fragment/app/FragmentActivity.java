@@ -3,16 +3,16 @@ package androidx.fragment.app;
 
 import androidx.lifecycle.LifecycleRegistry;
 
-public class y_2 extends androidx.activity.ComponentActivity {
-    public final LifecycleRegistry S = new LifecycleRegistry();
-    private final o0_2 fragmentManager = new o0_2();
+public class FragmentActivity extends androidx.activity.ComponentActivity {
+    public final LifecycleRegistry mFragmentLifecycleRegistry = new LifecycleRegistry();
+    private final FragmentManager fragmentManager = new FragmentManager();
 
-    public o0_2 r() {
+    public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 
     /** Marks every fragment's state and says whether any changed; this app adds no fragments, so none does. */
-    public static boolean s(o0_2 manager) {
+    public static boolean markState(FragmentManager manager) {
         return false;
     }
 }

@@ -3,8 +3,8 @@ package androidx.fragment.app;
 
 import android.os.Bundle;
 
-public class o0_2 {
-    public Bundle U() {
+public class FragmentManager {
+    public Bundle saveAllState() {
         return new Bundle();
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for androidx ProcessLifecycleOwner: counts of resumed/started activities, sent flags and its registry.
 package androidx.lifecycle;
 
-public class g0_2 {
+public class ProcessLifecycleOwner {
     /** Started activities. */
-    public int z;
+    public int startedCounter;
     /** Resumed activities. */
-    public int A;
+    public int resumedCounter;
     /** Pause sent. */
-    public boolean B = true;
+    public boolean pauseSent = true;
     /** Stop sent. */
-    public boolean C = true;
-    public final LifecycleRegistry E = new LifecycleRegistry();
+    public boolean stopSent = true;
+    public final LifecycleRegistry registry = new LifecycleRegistry();
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx ReportFullyDrawnExecutor: holds the runnable pending for the next frame.
 package androidx.activity;
 
-public class n_2 {
-    public Runnable A;
+public class ReportFullyDrawnExecutor {
+    public Runnable currentRunnable;
 }
