@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.h_2;
+import androidx.activity.MergedCodeRunnable;
 
 public final class PermissionRequests {
     private PermissionRequests() {
@@ -16,8 +16,8 @@ public final class PermissionRequests {
         if (Build.VERSION.SDK_INT >= 23) {
             activity.requestPermissions(permissions, requestCode);
         } else {
-            // Before runtime permissions: report the install-time grants to the activity (h_2 mode 3).
-            new Handler(Looper.getMainLooper()).post(new h_2(activity, permissions, requestCode, 3));
+            // Before runtime permissions: report the install-time grants to the activity (MergedCodeRunnable mode 3).
+            new Handler(Looper.getMainLooper()).post(new MergedCodeRunnable(activity, permissions, requestCode, 3));
         }
     }
 }

@@ -3,7 +3,7 @@ package v4;
 
 import android.view.View;
 
-import androidx.activity.d_2;
+import androidx.activity.MergedRunnable;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -21,7 +21,7 @@ public class SettleTracker {
     public void settleTo(int state) {
         targetState = state;
         if (!isPosted) {
-            view.postOnAnimation(new d_2(10, this));
+            view.postOnAnimation(new MergedRunnable(10, this));
             isPosted = true;
         }
     }

@@ -14,7 +14,7 @@ public class ComponentActivityResultRegistry extends ActivityResultRegistry {
             return false;
         }
         Object result = keyToCallback.get(key).contract.parseResult(resultCode, data);
-        new h_2(this, requestCode, new ActivityResultContract.SynchronousResult(result), 0).run();
+        new MergedCodeRunnable(this, requestCode, new ActivityResultContract.SynchronousResult(result), 0).run();
         return true;
     }
 }

@@ -64,12 +64,12 @@ public class AndroidxPiecesTest {
     }
 
     @Test
-    public void d2SavesQueueAndSendsProcessPauseStop() {
+    public void mergedRunnableSavesQueueAndSendsProcessPauseStop() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("q", 0);
         PreferencesQueue queue = new PreferencesQueue(prefs, "topics", ",");
         queue.queue.add("a");
         queue.queue.add("b");
-        new d_2(15, queue).run();
+        new MergedRunnable(15, queue).run();
         assertEquals("a,b,", prefs.getString("topics", null));
 
         // {resumedCounter, startedCounter, pauseSent} -> expected last event, pause sent, stop sent
@@ -85,7 +85,7 @@ public class AndroidxPiecesTest {
             owner.startedCounter = (Integer) c[1];
             owner.pauseSent = (Boolean) c[2];
             owner.stopSent = false;
-            new d_2(6, owner).run();
+            new MergedRunnable(6, owner).run();
             String at = Arrays.toString(c);
             assertEquals(at, c[3], owner.registry.lastEvent);
             assertEquals(at, c[4], owner.pauseSent);
@@ -94,40 +94,40 @@ public class AndroidxPiecesTest {
     }
 
     @Test
-    public void d2ShowsHeldDialogAndSplashOpensMainActivity() {
+    public void mergedRunnableShowsHeldDialogAndSplashOpensMainActivity() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).create().get();
         Ref.ObjectRef<AlertDialog> holder = new Ref.ObjectRef<>();
         holder.element = new AlertDialog.Builder(welcome).setMessage("m").create();
-        new d_2(17, holder).run();
+        new MergedRunnable(17, holder).run();
         assertTrue(holder.element.isShowing());
 
-        new d_2(3, welcome).run();
+        new MergedRunnable(3, welcome).run();
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
     }
 
     @Test
-    public void h2DeliversResultsOnceOrKeepsThemPendingAndChecksPermissions() {
+    public void mergedCodeRunnableDeliversResultsOnceOrKeepsThemPendingAndChecksPermissions() {
         ComponentActivityResultRegistry registry = new ComponentActivityResultRegistry();
         List<Object> got = new ArrayList<>();
         registry.rcToKey.put(7, "k");
         registry.keyToCallback.put("k", new ActivityResultRegistry.CallbackAndContract(got::add, null));
         registry.launchedKeys.add("k");
-        new h_2(registry, 7, new ActivityResultContract.SynchronousResult("R"), 0).run();
-        new h_2(registry, 7, new ActivityResultContract.SynchronousResult("again"), 0).run();
+        new MergedCodeRunnable(registry, 7, new ActivityResultContract.SynchronousResult("R"), 0).run();
+        new MergedCodeRunnable(registry, 7, new ActivityResultContract.SynchronousResult("again"), 0).run();
         assertEquals(Collections.singletonList("R"), got);
         assertFalse(registry.launchedKeys.contains("k"));
 
         registry.rcToKey.put(8, "p");
         registry.pendingResults.putString("p", "old");
-        new h_2(registry, 8, new ActivityResultContract.SynchronousResult("P"), 0).run();
+        new MergedCodeRunnable(registry, 8, new ActivityResultContract.SynchronousResult("P"), 0).run();
         assertEquals("P", registry.parsedPendingResults.get("p"));
         assertFalse(registry.pendingResults.containsKey("p"));
 
         PermActivity activity = Robolectric.buildActivity(PermActivity.class).create().get();
         String[] perms = {"android.permission.CAMERA", "android.permission.INTERNET"};
-        new h_2(activity, 42, perms, 3).run();
+        new MergedCodeRunnable(activity, 42, perms, 3).run();
         assertEquals(42, activity.code);
         assertArrayEquals(perms, activity.perms);
         assertArrayEquals(new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED},
@@ -135,13 +135,13 @@ public class AndroidxPiecesTest {
     }
 
     @Test
-    public void f2SavesRegistryKeysIntoBundle() {
+    public void mergedStateProviderSavesRegistryKeysIntoBundle() {
         PermActivity activity = Robolectric.buildActivity(PermActivity.class).get();
         activity.activityResultRegistry.keyToRc.put("x", 65536);
         activity.activityResultRegistry.keyToRc.put("y", 65537);
         activity.activityResultRegistry.launchedKeys.add("y");
         activity.activityResultRegistry.pendingResults.putString("x", "pending");
-        Bundle saved = new f_2(0, activity).saveState();
+        Bundle saved = new MergedStateProvider(0, activity).saveState();
         activity.activityResultRegistry.pendingResults.putString("z", "later");
 
         ArrayList<Integer> codes = saved.getIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS");
@@ -157,21 +157,21 @@ public class AndroidxPiecesTest {
     }
 
     @Test
-    public void s2DispatchesBackToLastEnabledCallbackOrClearsGesture() {
+    public void mergedFunctionDispatchesBackToLastEnabledCallbackOrClearsGesture() {
         List<String> ran = new ArrayList<>();
         OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(() -> ran.add("fallback"));
         dispatcher.onBackPressedCallbacks.add(new OnBackPressedCallback(true, () -> ran.add("enabled")));
         dispatcher.onBackPressedCallbacks.add(new OnBackPressedCallback(false, () -> ran.add("disabled")));
-        assertSame(Unit.INSTANCE, new s_2(0, dispatcher).invoke());
+        assertSame(Unit.INSTANCE, new MergedFunction(0, dispatcher).invoke());
         assertEquals(Collections.singletonList("enabled"), ran);
 
         dispatcher.inProgressCallback = dispatcher.onBackPressedCallbacks.get(0);
-        assertSame(Unit.INSTANCE, new s_2(1, dispatcher).invoke());
+        assertSame(Unit.INSTANCE, new MergedFunction(1, dispatcher).invoke());
         assertNull(dispatcher.inProgressCallback);
         assertEquals(1, ran.size());
 
         dispatcher.onBackPressedCallbacks.get(0).isEnabled = false;
-        new s_2(2, dispatcher).invoke();
+        new MergedFunction(2, dispatcher).invoke();
         assertEquals(Arrays.asList("enabled", "fallback"), ran);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 
-import androidx.activity.d_2
+import androidx.activity.MergedRunnable
 
 import app.game.SuspendTaskA
 import app.game.ViewCountTask
@@ -39,7 +39,7 @@ class WelcomeActivity : CompatActivity() {
         } catch (e: Exception) {
         }
 
-        Handler(Looper.getMainLooper()).postDelayed(d_2(3, this), SPLASH_DELAY_MS)
+        Handler(Looper.getMainLooper()).postDelayed(MergedRunnable(3, this), SPLASH_DELAY_MS)
     }
 
     companion object {

@@ -40,21 +40,21 @@ import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 
 /**
- * Each value of z expects a different type in A, and a mismatch throws ClassCastException. Values
+ * Each value of kind expects a different type in target, and a mismatch throws ClassCastException. Values
  * 3 and 9 have no branch and fall to default, which casts A to WelcomeActivity.
  */
-public final class d_2 implements Runnable {
-    public final int z;
-    public final Object A;
+public final class MergedRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
     @Override
     public final void run() {
-        switch (z) {
+        switch (kind) {
             case 0:
-                ((ComponentActivity) A).invalidateOptionsMenu();
+                ((ComponentActivity) target).invalidateOptionsMenu();
                 return;
             case 1: {
-                ReportFullyDrawnExecutor executor = (ReportFullyDrawnExecutor) A;
+                ReportFullyDrawnExecutor executor = (ReportFullyDrawnExecutor) target;
                 Runnable runnable = executor.currentRunnable;
                 // The stored runnable runs at most once because it is cleared after running. If it
                 // throws, it is not cleared.
@@ -65,11 +65,11 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 2:
-                FullyDrawnReporter.runReport((FullyDrawnReporter) A);
+                FullyDrawnReporter.runReport((FullyDrawnReporter) target);
                 return;
             case 4: {
                 // Recreate the activity, through the activity thread where the platform needs it.
-                Activity activity = (Activity) A;
+                Activity activity = (Activity) target;
                 if (!activity.isFinishing()) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     boolean recreated = false;
@@ -143,12 +143,12 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 5: {
-                View view = (View) A;
+                View view = (View) target;
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             }
             case 6: {
-                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) A;
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
                 if (owner.resumedCounter == 0) {
                     owner.pauseSent = true;
                     owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
@@ -160,16 +160,16 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 7: {
-                ScheduledTask task = (ScheduledTask) A;
+                ScheduledTask task = (ScheduledTask) target;
                 CallbackAdapter adapter = new CallbackAdapter(5, task);
                 ((TaskExecutor) task.executor).execute(adapter);
                 return;
             }
             case 8:
-                ((CarouselLayoutManager) A).l0();
+                ((CarouselLayoutManager) target).l0();
                 return;
             case 10: {
-                SettleTracker tracker = (SettleTracker) A;
+                SettleTracker tracker = (SettleTracker) target;
                 // The flag is cleared at the start of every run, before any call that may post
                 // this runnable again.
                 tracker.isPosted = false;
@@ -185,10 +185,10 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 11:
-                ((ClearTextIconDelegate) A).animateIcon(true);
+                ((ClearTextIconDelegate) target).animateIcon(true);
                 return;
             case 12: {
-                DropdownIconDelegate delegate = (DropdownIconDelegate) A;
+                DropdownIconDelegate delegate = (DropdownIconDelegate) target;
                 boolean popupShowing = delegate.autoCompleteView.isPopupShowing();
                 delegate.setEndIconChecked(popupShowing);
                 // popupDirty always mirrors the popup state just read, the same value as the
@@ -197,14 +197,14 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 13:
-                ((TextInputLayout) A).C.requestLayout();
+                ((TextInputLayout) target).C.requestLayout();
                 return;
             case 14:
-                ((RegistrationClient) A).refresh(false);
+                ((RegistrationClient) target).refresh(false);
                 return;
             case 15: {
                 // Persist the queue as one separator-joined string.
-                PreferencesQueue queue = (PreferencesQueue) A;
+                PreferencesQueue queue = (PreferencesQueue) target;
                 // Locking the deque keeps other users from changing it during iteration.
                 synchronized ((ArrayDeque) queue.queue) {
                     SharedPreferences.Editor editor = ((SharedPreferences) queue.sharedPreferences).edit();
@@ -222,7 +222,7 @@ public final class d_2 implements Runnable {
                 }
             }
             case 16: {
-                ServiceRequest request = (ServiceRequest) A;
+                ServiceRequest request = (ServiceRequest) target;
                 Log.w("FirebaseMessaging",
                         "Service took too long to process intent: " + request.intent.getAction() + " finishing.");
                 // The request is completed with null after the warning, without waiting further.
@@ -230,13 +230,13 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 17: {
-                Ref.ObjectRef dialogHolder = (Ref.ObjectRef) A;
+                Ref.ObjectRef dialogHolder = (Ref.ObjectRef) target;
                 ((AlertDialog) dialogHolder.element).show();
                 return;
             }
             // This branch covers 3, 9 and any value without its own case.
             default: {
-                WelcomeActivity activity = (WelcomeActivity) A;
+                WelcomeActivity activity = (WelcomeActivity) target;
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 return;
@@ -244,8 +244,8 @@ public final class d_2 implements Runnable {
         }
     }
 
-    public d_2(int i, Object o1) {
-        z = i;
-        A = o1;
+    public MergedRunnable(int i, Object o1) {
+        kind = i;
+        target = o1;
     }
 }

@@ -7,22 +7,22 @@ import viewmodel.InitializerFactory
 import viewmodel.ModelInitializer
 
 /**
- * A selects the action and B is its payload; B's required type depends on A.
+ * kind selects the action and target is its payload; target's required type depends on kind.
  */
-class s_2(
-    @JvmField val A: Int,
-    @JvmField val B: Any
+class MergedFunction(
+    @JvmField val kind: Int,
+    @JvmField val target: Any
 ) : () -> Any? {
     override fun invoke(): Any? {
-        // Codes 0, 1 and 2 run e() and return Unit. Any other code casts B to ViewModelStoreOwner and throws
-        // ClassCastException if it is not one.
-        when (A) {
+        // Codes 0, 1 and 2 run runBackAction() and return Unit. Any other code casts target to
+        // ViewModelStoreOwner and throws ClassCastException if it is not one.
+        when (kind) {
             0,1,2 -> {
-                e()
+                runBackAction()
                 return kotlin.Unit
             }
             else -> {
-                val viewModelStoreOwner = B as ViewModelStoreOwner
+                val viewModelStoreOwner = target as ViewModelStoreOwner
                 val initializers = ArrayList<ModelInitializer>()
                 val type = SavedStateHandlesVM::class.java
                 initializers.add(ModelInitializer(type))
@@ -38,15 +38,15 @@ class s_2(
 
         }
     }
-    fun e(){
-        when (A) {
+    fun runBackAction(){
+        when (kind) {
             0 -> {
                 // Codes 0 and 2 behave the same and call onBackPressed().
-                val dispatcher = B as OnBackPressedDispatcher
+                val dispatcher = target as OnBackPressedDispatcher
                 dispatcher.onBackPressed()
             }
             1 -> {
-                val dispatcher = B as OnBackPressedDispatcher
+                val dispatcher = target as OnBackPressedDispatcher
                 val callbacks = dispatcher.onBackPressedCallbacks
                 // walk backwards to the last entry whose flag is set
                 val iterator = callbacks.listIterator(callbacks.size)
@@ -71,7 +71,7 @@ class s_2(
                 dispatcher.inProgressCallback = null
             }
             else -> {
-                val dispatcher = B as OnBackPressedDispatcher
+                val dispatcher = target as OnBackPressedDispatcher
                 dispatcher.onBackPressed()
             }
         }

@@ -13,16 +13,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * a selects what is saved. Any value other than 0 and 1 delegates to U() on b.
+ * kind selects what is saved. Any value other than 0 and 1 delegates to saveAllState() on target.
  */
-public final class f_2 implements StateProvider {
-    public final int a;
-    public final Object b;
+public final class MergedStateProvider implements StateProvider {
+    public final int kind;
+    public final Object target;
 
     @Override
     public final Bundle saveState() {
-        Object object = this.b;
-        switch (a) {
+        Object object = this.target;
+        switch (kind) {
             case 1: {
                 FragmentActivity activity = (FragmentActivity) object;
                 // Repeat while the fragment manager still reports state changes.
@@ -49,8 +49,8 @@ public final class f_2 implements StateProvider {
         return ((FragmentManager) object).saveAllState();
     }
 
-    public f_2(int n, Object object) {
-        this.a = n;
-        this.b = object;
+    public MergedStateProvider(int n, Object object) {
+        this.kind = n;
+        this.target = object;
     }
 }

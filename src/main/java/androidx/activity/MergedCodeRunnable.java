@@ -29,29 +29,29 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * z selects the action. The two four-argument constructors differ only in argument types, and they
- * place the object arguments into B and C differently.
+ * kind selects the action. The two four-argument constructors differ only in argument types, and they
+ * place the object arguments into first and second differently.
  */
-public final class h_2 implements Runnable {
-    public int z;
-    public final Object B;
-    public final int A;
-    public final Object C;
+public final class MergedCodeRunnable implements Runnable {
+    public int kind;
+    public final Object first;
+    public final int code;
+    public final Object second;
 
     /**
      * Builds mode 5 over a copy of the list, with no throwable.
      */
-    public h_2(int i, ArrayList list) {
+    public MergedCodeRunnable(int i, ArrayList list) {
         this(list, i, null);
     }
 
     @Override
     public final void run() {
         int i = 0;
-        Object o = B;
-        int i1 = A;
-        Object o1 = C;
-        switch (z) {
+        Object o = first;
+        int i1 = code;
+        Object o1 = second;
+        switch (kind) {
             case 0: {
                 // Deliver the result to its registered callback, or keep it as pending.
                 ActivityResultRegistry registry = (ComponentActivityResultRegistry) o;
@@ -142,42 +142,42 @@ public final class h_2 implements Runnable {
         }
     }
 
-    public h_2(EmojiCompat.InitCallback j_, int i) {
+    public MergedCodeRunnable(EmojiCompat.InitCallback j_, int i) {
         // Wraps one callback into a mode-5 list. A null callback throws with the message shown.
         this((List) Arrays.asList(new EmojiCompat.InitCallback[] {
                 Objects.requireNonNull(j_, "initCallback cannot be null")}), i, null);
     }
 
-    public h_2(Object o, int i, Object o1, int i1) {
-        z = i1;
-        B = o;
-        A = i;
-        C = o1;
+    public MergedCodeRunnable(Object o, int i, Object o1, int i1) {
+        kind = i1;
+        first = o;
+        code = i;
+        second = o1;
     }
 
-    public h_2(Object o, Intent intent, int i) {
+    public MergedCodeRunnable(Object o, Intent intent, int i) {
         // This constructor always uses mode 6.
-        z = 6;
-        C = o;
-        B = intent;
-        A = i;
+        kind = 6;
+        second = o;
+        first = intent;
+        code = i;
     }
 
-    public h_2(Object o, Object o1, int i, int i1) {
-        z = i1;
-        B = o;
-        C = o1;
-        A = i;
+    public MergedCodeRunnable(Object o, Object o1, int i, int i1) {
+        kind = i1;
+        first = o;
+        second = o1;
+        code = i;
     }
 
-    public h_2(List list, int i, Throwable e) {
-        z = 5;
+    public MergedCodeRunnable(List list, int i, Throwable e) {
+        kind = 5;
         if (list == null) {
             throw new NullPointerException("initCallbacks cannot be null");
         }
         // Copying the list keeps later changes to the caller's list out of the loop in run().
-        C = new ArrayList<>(list);
-        A = i;
-        B = e;
+        second = new ArrayList<>(list);
+        code = i;
+        first = e;
     }
 }
