@@ -12,7 +12,7 @@ import async.Deferred;
 import async.DeferredImpl;
 
 import com.google.android.gms.internal.ads.f0_2;
-import com.google.android.gms.internal.measurement.v4_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
 import com.ixritro.puzzle.twopicsoneword.MainActivity;
 import com.ixritro.puzzle.twopicsoneword.R;
@@ -78,10 +78,10 @@ public final class MenuActionListener implements View.OnClickListener {
             case 3: {
                 // Request the leaderboard intent and launch it once it arrives.
                 try {
-                    v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                            GamesSdk.initState);
-                    v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                            GamesSdk.initState);
+                    Preconditions.checkState(GamesSdk.initState,
+                            "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
+                    Preconditions.checkState(GamesSdk.initState,
+                            "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
                     Application application = ((GamesSdk) GamesSdk.instance.get()).config;
                     ServiceWrapper client = new ServiceWrapper(25, ClientFactory.create(application));
                     String leaderboardId = activity.getString(R.string.leaderboard_id);

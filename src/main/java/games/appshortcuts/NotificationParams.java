@@ -31,12 +31,12 @@ import callbacks.ValueConsumer;
 import clock.SystemClockSource;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.er1;
 import com.google.android.gms.internal.measurement.AbstractMessageLite;
 import com.google.android.gms.internal.measurement.MessageLite;
 import com.google.android.gms.internal.measurement.Schema;
 import com.google.android.gms.internal.measurement.oa;
-import com.google.android.gms.internal.measurement.v4_2;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
@@ -79,7 +79,7 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
     }
 
     public NotificationParams(AnalyticsComponent component) {
-        v4_2.k(component);
+        Preconditions.checkNotNull(component);
         target = component;
     }
 
@@ -182,7 +182,7 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
         GamesApiManager manager = (GamesApiManager) target;
         manager.getClass();
         GamesLog.debug("GamesApiManager", "startAuthenticationIfNecessary() signInType: 1");
-        v4_2.f("Must be called on the main thread.");
+        Preconditions.checkMainThread("Must be called on the main thread.");
         AtomicReference state = manager.state;
         AuthState uninitialized = AuthState.UNINITIALIZED;
         AuthState authenticating = AuthState.AUTHENTICATING;
@@ -331,12 +331,12 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
         }
         Exception exception = task.getException();
         if (!(exception instanceof ApiCallException)) {
-            v4_2.T(exception);
+            Preconditions.checkNotNull(exception);
             source.fail(exception);
             return;
         }
         Status status = ((ApiCallException) exception).status;
-        v4_2.d(!status.j());
+        Preconditions.checkArgument(!status.j());
         source.succeed(new AuthResult(status, null));
     }
 

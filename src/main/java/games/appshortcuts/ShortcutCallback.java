@@ -10,7 +10,7 @@ import async.DeferredSource;
 import binder.BinderStub;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.v4_2;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 
 import games.GamesConstants;
 
@@ -47,13 +47,13 @@ public abstract class ShortcutCallback extends BinderStub {
                         // A null intent fails with status 17. A callbackType that does not expect
                         // an intent fails with status 10.
                         if (intent == null) {
-                            job.fail(v4_2.y(new Status(17, null, null, null)));
+                            job.fail(ApiExceptionUtil.fromStatus(new Status(17, null, null, null)));
                             return result;
                         }
                         job.succeed(intent);
                         return result;
                     default:
-                        job.fail(v4_2.y(new Status(10, null, null, null)));
+                        job.fail(ApiExceptionUtil.fromStatus(new Status(10, null, null, null)));
                         return result;
                 }
             }
@@ -68,13 +68,13 @@ public abstract class ShortcutCallback extends BinderStub {
                     // A null update fails with status 17. A callbackType other than 0 fails with
                     // status 10.
                     if (shortcutUpdate == null) {
-                        job.fail(v4_2.y(new Status(17, null, null, null)));
+                        job.fail(ApiExceptionUtil.fromStatus(new Status(17, null, null, null)));
                         return result;
                     }
                     job.succeed(shortcutUpdate);
                     return result;
                 default:
-                    job.fail(v4_2.y(new Status(10, null, null, null)));
+                    job.fail(ApiExceptionUtil.fromStatus(new Status(10, null, null, null)));
                     return result;
             }
         }
@@ -82,7 +82,7 @@ public abstract class ShortcutCallback extends BinderStub {
         // Code 1 always fails the job, whatever the callbackType.
         Status status = (Status) GamesConstants.readTyped(parcel, Status.CREATOR);
         GamesConstants.finishRead(parcel);
-        ApiCallException exception = v4_2.y(status);
+        ApiCallException exception = ApiExceptionUtil.fromStatus(status);
         callback.fail(exception);
         return result;
     }

@@ -42,7 +42,7 @@ import com.google.android.gms.internal.ads.AdsLog
 import com.google.android.gms.internal.ads.FullScreenContentCallbackWrapper
 import com.google.android.gms.internal.ads.InterstitialAdImpl
 import com.google.android.gms.internal.measurement.AppState
-import com.google.android.gms.internal.measurement.v4_2
+import com.google.android.gms.common.internal.Preconditions
 
 import compat.CompatActivity
 
@@ -435,8 +435,8 @@ class GameActivity : CompatActivity() {
                 AppState.preferences.edit().putInt("score",AppState.preferences.getInt("score", 100) + scorePrew).commit()
 
                 // Submit the new score to the leaderboard
-                v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdk.initState)
-                v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", GamesSdk.initState)
+                Preconditions.checkState(GamesSdk.initState, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+                Preconditions.checkState(GamesSdk.initState, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
                 val application = (GamesSdk.instance.get() as GamesSdk).config
                 val leaderboardClient = ServiceWrapper(25, ClientFactory.create(application))
                 // The stored running total is submitted, not the points for this level.

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.measurement.AppState
 import com.google.android.gms.internal.measurement.q1_2
-import com.google.android.gms.internal.measurement.v4_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import compat.CompatActivity
@@ -90,14 +90,14 @@ public class MainActivity : CompatActivity() {
 
             // set up the games SDK and make sure it is ready
             GamesSdk.setUp(this)
-            v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                GamesSdk.initState)
-            v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                GamesSdk.initState)
+            Preconditions.checkState(GamesSdk.initState,
+                "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            Preconditions.checkState(GamesSdk.initState,
+                "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             val instanceRef: AtomicReference<*> = GamesSdk.instance
             SdkGuard.verify((instanceRef.get() as GamesSdk).config)
-            v4_2.m("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                GamesSdk.initState)
+            Preconditions.checkState(GamesSdk.initState,
+                "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             SdkGuard.verify((instanceRef.get() as GamesSdk).config)
 
             // Set before AppState.bannerWidthDp and AppState.screenWidthPx are read below.
