@@ -215,11 +215,12 @@ public class GamesPiecesTest {
     assertNull(tracker.activityRef);
 
     List<String> tasks = new ArrayList<>();
-    g1_2 client = new g1_2(ctx) {
-      @Override public void f(Runnable task) { tasks.add(task.getClass().getSimpleName()); }
+    MeasurementClient client = new MeasurementClient(ctx) {
+      @Override public void runTask(Runnable task) { tasks.add(task.getClass().getSimpleName()); }
     };
     runAll(new ActivityLifecycleHandler(1, client), a);
-    assertEquals(List.of("p1", "r1_2", "r1_2", "r1_2", "p1", "r1_2", "r1_2"), tasks);
+    assertEquals(List.of("ActivityStateTask", "ActivityLifecycleTask", "ActivityLifecycleTask", "ActivityLifecycleTask",
+        "ActivityStateTask", "ActivityLifecycleTask", "ActivityLifecycleTask"), tasks);
 
     AnalyticsService service = new AnalyticsService();
     ActivityLifecycleHandler h2 = new ActivityLifecycleHandler(2, service);
@@ -244,7 +245,7 @@ public class GamesPiecesTest {
 
   @Test
   public void notificationOpenLoggedOnce() {
-    g1_2 client = new g1_2(ctx);
+    MeasurementClient client = new MeasurementClient(ctx);
     Map<Class<?>, Object> components = FirebaseAppInstance.getInstance().components;
     components.put(AnalyticsConnector.class, new AnalyticsEventLogger(client));
     try {
@@ -352,7 +353,7 @@ public class GamesPiecesTest {
     return new Intent("open").putExtra("gcm.n.analytics_data", data);
   }
 
-  private static List<String> names(g1_2 client) {
+  private static List<String> names(MeasurementClient client) {
     return client.loggedEvents.stream().map(e -> e.name).collect(Collectors.toList());
   }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the measurement SDK handle the analytics connector wraps: delegate is the measurement client.
 package app.analytics.connector;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 public final class MeasurementSdk {
-    public final g1_2 delegate;
+    public final MeasurementClient delegate;
 
-    public MeasurementSdk(g1_2 delegate) {
+    public MeasurementSdk(MeasurementClient delegate) {
         this.delegate = delegate;
     }
 }

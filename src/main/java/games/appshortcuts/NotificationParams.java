@@ -36,7 +36,7 @@ import com.google.android.gms.internal.ads.er1;
 import com.google.android.gms.internal.measurement.AbstractMessageLite;
 import com.google.android.gms.internal.measurement.MessageLite;
 import com.google.android.gms.internal.measurement.Schema;
-import com.google.android.gms.internal.measurement.oa;
+import com.google.android.gms.internal.measurement.FeatureFlagAccessor;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
@@ -348,7 +348,7 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
         // earlier call is logged below even when this timestamp has not expired.
         if (tracker.prefs().isSessionExpired(timestamp)) {
             tracker.prefs().sessionStartPending.set(true);
-            oa.a();
+            FeatureFlagAccessor.touch();
             if (tracker.config().isEnabled(null, AnalyticsFlags.sessionResetFlag)) {
                 tracker.service().onNewSession();
             }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics: one instance per application, whose field a is the measurement client g1_2.
+// Stand-in for Firebase Analytics: one instance per application, whose field measurementClient is the measurement client.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -7,17 +7,17 @@ import app.analytics.connector.AnalyticsConnector;
 import app.analytics.connector.AnalyticsEventLogger;
 import app.core.FirebaseAppInstance;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    public final g1_2 a;
+    public final MeasurementClient measurementClient;
     private final Context application;
 
     private FirebaseAnalytics(Context application) {
         this.application = application;
-        this.a = new g1_2(application);
+        this.measurementClient = new MeasurementClient(application);
     }
 
     /** Creates the instance on first use (again only for a different application) and registers its connector. */
@@ -26,7 +26,7 @@ public final class FirebaseAnalytics {
         if (instance == null || instance.application != application) {
             instance = new FirebaseAnalytics(application);
             FirebaseAppInstance.getInstance().components.put(
-                    AnalyticsConnector.class, new AnalyticsEventLogger(instance.a));
+                    AnalyticsConnector.class, new AnalyticsEventLogger(instance.measurementClient));
         }
         return instance;
     }

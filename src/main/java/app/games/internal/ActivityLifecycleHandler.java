@@ -12,11 +12,11 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.g1_2;
-import com.google.android.gms.internal.measurement.i1_2;
-import com.google.android.gms.internal.measurement.p1;
-import com.google.android.gms.internal.measurement.r1_2;
-import com.google.android.gms.internal.measurement.t0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.SetUserPropertyTask;
+import com.google.android.gms.internal.measurement.ActivityStateTask;
+import com.google.android.gms.internal.measurement.ActivityLifecycleTask;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 
 import app.dispatch.HandlerTask;
 
@@ -95,8 +95,8 @@ public final class ActivityLifecycleHandler
                         // A blocked "fcm" origin skips only the user property; the campaign event
                         // below is still logged.
                         if (!ConversionFlags.blockedOrigins.contains("fcm")) {
-                            final g1_2 measurementClient = (g1_2) analyticsEventLogger.measurementSdk.delegate;
-                            measurementClient.f(new i1_2(measurementClient, "fcm", "_ln", campaignId));
+                            final MeasurementClient measurementClient = (MeasurementClient) analyticsEventLogger.measurementSdk.delegate;
+                            measurementClient.runTask(new SetUserPropertyTask(measurementClient, "fcm", "_ln", campaignId));
                         }
                         // The campaign id may be null, in which case a null "campaign" value is
                         // stored.
@@ -119,7 +119,7 @@ public final class ActivityLifecycleHandler
     }
     /**
      * Selects the branch each callback runs and the type target must have: 0 ActivityTracker, 1
-     * g1_2, 2 AnalyticsService, any other value a Set of intents.
+     * MeasurementClient, 2 AnalyticsService, any other value a Set of intents.
      */
     public final int mode;
     public final Object target;
@@ -160,7 +160,7 @@ public final class ActivityLifecycleHandler
                 break;
             }
             case 1: {
-                ((g1_2) this.target).f(new p1(this, bundle, activity));
+                ((MeasurementClient) this.target).runTask(new ActivityStateTask(this, bundle, activity));
                 break;
             }
             case 2: {
@@ -254,7 +254,7 @@ public final class ActivityLifecycleHandler
                 break;
             }
             case 1: {
-                ((g1_2) this.target).f(new r1_2(this, activity, 4));
+                ((MeasurementClient) this.target).runTask(new ActivityLifecycleTask(this, activity, 4));
                 break;
             }
             case 2: {
@@ -282,7 +282,7 @@ public final class ActivityLifecycleHandler
                 break;
             }
             case 1: {
-                ((g1_2) this.target).f(new r1_2(this, activity, 3));
+                ((MeasurementClient) this.target).runTask(new ActivityLifecycleTask(this, activity, 3));
                 break;
             }
             case 2: {
@@ -332,7 +332,7 @@ public final class ActivityLifecycleHandler
                 break;
             }
             case 1: {
-                ((g1_2) this.target).f(new r1_2(this, activity, 0));
+                ((MeasurementClient) this.target).runTask(new ActivityLifecycleTask(this, activity, 0));
                 break;
             }
             case 2: {
@@ -383,9 +383,9 @@ public final class ActivityLifecycleHandler
     ) {
         switch (this.mode) {
             case 1: {
-                final t0_2 bundleReceiver = new t0_2();
-                ((g1_2) this.target).f(new p1(this, activity, bundleReceiver));
-                final Bundle savedState = bundleReceiver.g0(50L);
+                final BundleReceiver bundleReceiver = new BundleReceiver();
+                ((MeasurementClient) this.target).runTask(new ActivityStateTask(this, activity, bundleReceiver));
+                final Bundle savedState = bundleReceiver.awaitBundle(50L);
                 // Nothing is merged into the outgoing bundle when savedState is null.
                 if (savedState != null) {
                     bundle.putAll(savedState);
@@ -421,7 +421,7 @@ public final class ActivityLifecycleHandler
                 break;
             }
             case 1: {
-                ((g1_2) this.target).f(new r1_2(this, activity, 1));
+                ((MeasurementClient) this.target).runTask(new ActivityLifecycleTask(this, activity, 1));
                 break;
             }
         }
@@ -433,7 +433,7 @@ public final class ActivityLifecycleHandler
             // Only mode 1 reacts to stop; because this is the last case, the missing break has no
             // effect.
             case 1: {
-                ((g1_2) this.target).f(new r1_2(this, activity, 2));
+                ((MeasurementClient) this.target).runTask(new ActivityLifecycleTask(this, activity, 2));
             }
         }
     }

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.measurement.AppState
-import com.google.android.gms.internal.measurement.q1_2
+import com.google.android.gms.internal.measurement.LogEventTask
 import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -119,8 +119,8 @@ public class MainActivity : CompatActivity() {
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS,"MainActivity")
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME,"Main Screen")
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            val measurement = firebaseAnalytics.a
-            measurement.f(q1_2(measurement, null, FirebaseAnalytics.Event.SCREEN_VIEW, bundle, false))
+            val measurement = firebaseAnalytics.measurementClient
+            measurement.runTask(LogEventTask(measurement, null, FirebaseAnalytics.Event.SCREEN_VIEW, bundle, false))
 
             startBtn = findViewById(R.id.startBtn)
             leaderboardBtn = findViewById(R.id.leaderboardBtn)

@@ -17,7 +17,7 @@ import app.game.ErrorReportTask;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.AppState;
-import com.google.android.gms.internal.measurement.q1_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.Test;
@@ -144,7 +144,7 @@ public class AppJobsTest {
         assertEquals((int) (AppState.screenWidthPx / 2.5), main.leaderboardBtn.getLayoutParams().height);
         assertEquals(AppState.screenWidthPx / 8, main.shareBtn.getLayoutParams().width);
         assertTrue(main.adContainerView1.getChildAt(0) instanceof AdView);
-        q1_2 event = FirebaseAnalytics.getInstance(main).a.loggedEvents.get(0);
+        LogEventTask event = FirebaseAnalytics.getInstance(main).measurementClient.loggedEvents.get(0);
         assertEquals(FirebaseAnalytics.Event.SCREEN_VIEW, event.name);
         assertEquals("MainActivity", event.params.getString(FirebaseAnalytics.Param.SCREEN_CLASS));
         assertEquals("Main Screen", event.params.getString(FirebaseAnalytics.Param.SCREEN_NAME));

@@ -1,10 +1,10 @@
 // Stand-in for a measurement SDK feature-flag accessor that is only touched; it reads nothing here.
 package com.google.android.gms.internal.measurement;
 
-public final class oa {
-    private oa() {
+public final class FeatureFlagAccessor {
+    private FeatureFlagAccessor() {
     }
 
-    public static void a() {
+    public static void touch() {
     }
 }

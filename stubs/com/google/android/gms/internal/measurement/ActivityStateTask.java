@@ -6,23 +6,23 @@ import android.os.Bundle;
 
 import app.games.internal.ActivityLifecycleHandler;
 
-public class p1 implements Runnable {
-    private final t0_2 receiver;
+public class ActivityStateTask implements Runnable {
+    private final BundleReceiver receiver;
 
     /** onActivityCreated: nothing to forward to. */
-    public p1(ActivityLifecycleHandler handler, Bundle savedState, Activity activity) {
+    public ActivityStateTask(ActivityLifecycleHandler handler, Bundle savedState, Activity activity) {
         this.receiver = null;
     }
 
     /** onActivitySaveInstanceState: delivers the client's saved state (none) to receiver. */
-    public p1(ActivityLifecycleHandler handler, Activity activity, t0_2 receiver) {
+    public ActivityStateTask(ActivityLifecycleHandler handler, Activity activity, BundleReceiver receiver) {
         this.receiver = receiver;
     }
 
     @Override
     public void run() {
         if (receiver != null) {
-            receiver.a(null);
+            receiver.deliver(null);
         }
     }
 }

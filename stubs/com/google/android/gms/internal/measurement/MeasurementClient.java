@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class g1_2 {
-    /** Every event logged through a q1_2 task, in order. */
-    public final List<q1_2> loggedEvents = Collections.synchronizedList(new ArrayList<>());
+public class MeasurementClient {
+    /** Every event logged through a LogEventTask, in order. */
+    public final List<LogEventTask> loggedEvents = Collections.synchronizedList(new ArrayList<>());
 
     /** Registers the client's activity lifecycle callbacks (mode 1) on the application. */
-    public g1_2(Context context) {
+    public MeasurementClient(Context context) {
         Context app = context.getApplicationContext();
         if (app instanceof Application) {
             ((Application) app).registerActivityLifecycleCallbacks(new ActivityLifecycleHandler(1, this));
@@ -24,7 +24,7 @@ public class g1_2 {
     }
 
     /** Runs the task; a failing task is logged, never thrown to the caller. */
-    public void f(Runnable task) {
+    public void runTask(Runnable task) {
         try {
             task.run();
         } catch (RuntimeException ex) {

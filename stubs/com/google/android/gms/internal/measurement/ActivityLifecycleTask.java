@@ -5,9 +5,9 @@ import android.app.Activity;
 
 import app.games.internal.ActivityLifecycleHandler;
 
-public class r1_2 implements Runnable {
+public class ActivityLifecycleTask implements Runnable {
     /** event: 0 resumed, 1 started, 2 stopped, 3 paused, 4 destroyed. */
-    public r1_2(ActivityLifecycleHandler handler, Activity activity, int event) {
+    public ActivityLifecycleTask(ActivityLifecycleHandler handler, Activity activity, int event) {
     }
 
     @Override

@@ -3,15 +3,15 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public class q1_2 implements Runnable {
-    public final g1_2 client;
+public class LogEventTask implements Runnable {
+    public final MeasurementClient client;
     /** Null for events the app logs itself. */
     public final String origin;
     public final String name;
     public final Bundle params;
     public final boolean flag;
 
-    public q1_2(g1_2 client, String origin, String name, Bundle params, boolean flag) {
+    public LogEventTask(MeasurementClient client, String origin, String name, Bundle params, boolean flag) {
         this.client = client;
         this.origin = origin;
         this.name = name;

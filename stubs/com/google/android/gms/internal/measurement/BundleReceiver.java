@@ -1,4 +1,4 @@
-// Stand-in for the Analytics one-shot bundle receiver: g0 waits up to a timeout for the delivered bundle.
+// Stand-in for the Analytics one-shot bundle receiver: awaitBundle waits up to a timeout for the delivered bundle.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
@@ -6,12 +6,12 @@ import android.os.Bundle;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-public class t0_2 {
+public class BundleReceiver {
     private final CountDownLatch delivered = new CountDownLatch(1);
     private volatile Bundle bundle;
 
     /** Delivers the bundle (null for none); only the first delivery counts. */
-    public synchronized void a(Bundle value) {
+    public synchronized void deliver(Bundle value) {
         if (delivered.getCount() > 0) {
             bundle = value;
             delivered.countDown();
@@ -19,7 +19,7 @@ public class t0_2 {
     }
 
     /** The delivered bundle, or null when none came within timeoutMs. */
-    public Bundle g0(long timeoutMs) {
+    public Bundle awaitBundle(long timeoutMs) {
         try {
             delivered.await(timeoutMs, TimeUnit.MILLISECONDS);
         } catch (InterruptedException ex) {
