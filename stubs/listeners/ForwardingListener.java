@@ -6,11 +6,11 @@ import async.DeferredImpl;
 import async.DeferredSource;
 import async.TaskListener;
 
-import com.google.android.gms.internal.ads.er1;
+import com.google.android.gms.games.AuthenticationResult;
 
 import java.util.concurrent.CancellationException;
 
-/** Kind 26: a Boolean sign-in task settles the target DeferredSource with er1.E (true) or er1.F (false). */
+/** Kind 26: a Boolean sign-in task settles the target DeferredSource with AuthenticationResult.AUTHENTICATED (true) or AuthenticationResult.UNAUTHENTICATED (false). */
 public final class ForwardingListener implements TaskListener {
     public final int kind;
     public final Object target;
@@ -27,7 +27,7 @@ public final class ForwardingListener implements TaskListener {
         }
         DeferredSource source = (DeferredSource) target;
         if (task.isSuccessful()) {
-            source.succeed((Boolean) task.getResult() ? er1.E : er1.F);
+            source.succeed((Boolean) task.getResult() ? AuthenticationResult.AUTHENTICATED : AuthenticationResult.UNAUTHENTICATED);
         } else if (task instanceof DeferredImpl && ((DeferredImpl) task).canceled) {
             source.fail(new CancellationException("Task is already canceled."));
         } else {

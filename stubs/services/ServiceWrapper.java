@@ -3,14 +3,11 @@ package services;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.f0_2;
-
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import async.Deferred;
 import taskutil.TaskResults;
-import u5.r_2;
 
 public class ServiceWrapper {
     public static final String ACTION_VIEW_LEADERBOARD_SCORES = "com.google.android.gms.games.VIEW_LEADERBOARD_SCORES";
@@ -30,7 +27,7 @@ public class ServiceWrapper {
     }
 
     /** getLeaderboardIntent: a finished task holding the intent that opens the request's leaderboard. */
-    public Deferred getLeaderboardIntent(f0_2 request) {
+    public Deferred getLeaderboardIntent(LeaderboardIntentRequest request) {
         Intent intent = new Intent(ACTION_VIEW_LEADERBOARD_SCORES);
         intent.putExtra(EXTRA_LEADERBOARD_ID, request.leaderboardId);
         intent.putExtra(EXTRA_LEADERBOARD_TIME_SPAN, request.timeSpan);
@@ -39,7 +36,7 @@ public class ServiceWrapper {
     }
 
     /** submitScore: records the score for its leaderboard. */
-    public void C(r_2 submission) {
+    public void submitScore(SubmitScoreRequest submission) {
         submittedScores.put(submission.leaderboardId, submission.score);
     }
 }

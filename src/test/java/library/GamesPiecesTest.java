@@ -17,7 +17,7 @@ import app.measurement.*;
 import appset.AppSetIdClient;
 import async.*;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.er1;
+import com.google.android.gms.games.AuthenticationResult;
 import com.google.android.gms.internal.measurement.*;
 import com.google.android.gms.internal.measurement.AbstractMessageLite;
 import com.google.android.gms.internal.measurement.Schema;
@@ -155,18 +155,18 @@ public class GamesPiecesTest {
     DeferredSource pending = m.pendingAuth.get();
     assertFalse(first.isComplete());
     pending.succeed(true);
-    assertSame(er1.E, first.getResult());
+    assertSame(AuthenticationResult.AUTHENTICATED, first.getResult());
 
-    assertSame(er1.E, auth(m));
+    assertSame(AuthenticationResult.AUTHENTICATED, auth(m));
     assertSame(pending, m.pendingAuth.get());
     m.state.set(AuthState.UNAUTHENTICATED);
-    assertSame(er1.F, auth(m));
+    assertSame(AuthenticationResult.UNAUTHENTICATED, auth(m));
     m.state.set(AuthState.AUTHENTICATING);
     m.pendingAuth.set(new DeferredSource());
     m.pendingAuth.get().succeed(false);
-    assertSame(er1.F, auth(m));
+    assertSame(AuthenticationResult.UNAUTHENTICATED, auth(m));
     m.state.set(AuthState.AUTHENTICATED);
-    assertSame(er1.E, auth(m));
+    assertSame(AuthenticationResult.AUTHENTICATED, auth(m));
   }
 
   @Test

@@ -11,7 +11,6 @@ import adapters.CallbackAdapter;
 import async.Deferred;
 import async.DeferredImpl;
 
-import com.google.android.gms.internal.ads.f0_2;
 import com.google.android.gms.common.internal.Preconditions;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
 import com.ixritro.puzzle.twopicsoneword.MainActivity;
@@ -20,6 +19,7 @@ import com.ixritro.puzzle.twopicsoneword.R;
 import games.GamesSdk;
 
 import playgames.ClientFactory;
+import services.LeaderboardIntentRequest;
 import services.ServiceWrapper;
 import tasks.MainThreadExecutors;
 
@@ -86,7 +86,7 @@ public final class MenuActionListener implements View.OnClickListener {
                     ServiceWrapper client = new ServiceWrapper(25, ClientFactory.create(application));
                     String leaderboardId = activity.getString(R.string.leaderboard_id);
                     // The leaderboard id comes from resources and is passed as the third argument.
-                    Deferred task = client.getLeaderboardIntent(new f0_2(-1, -1, leaderboardId));
+                    Deferred task = client.getLeaderboardIntent(new LeaderboardIntentRequest(-1, -1, leaderboardId));
                     ResultCallback callback = new ResultCallback(0, activity);
                     CallbackAdapter listener = new CallbackAdapter(15, callback);
                     DeferredImpl taskImpl = (DeferredImpl) task;

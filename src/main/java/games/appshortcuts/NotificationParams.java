@@ -32,7 +32,7 @@ import clock.SystemClockSource;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.er1;
+import com.google.android.gms.games.AuthenticationResult;
 import com.google.android.gms.internal.measurement.AbstractMessageLite;
 import com.google.android.gms.internal.measurement.MessageLite;
 import com.google.android.gms.internal.measurement.Schema;
@@ -228,9 +228,9 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
         int ordinal = ((AuthState) state.get()).ordinal();
         DeferredImpl result;
         if (ordinal != 0) {
-            er1 authenticatedResult = er1.E;
+            AuthenticationResult authenticatedResult = AuthenticationResult.AUTHENTICATED;
             if (ordinal != 2) {
-                er1 unauthenticatedResult = er1.F;
+                AuthenticationResult unauthenticatedResult = AuthenticationResult.UNAUTHENTICATED;
                 if (ordinal == 3 || current == null) {
                     return TaskResults.succeeded(unauthenticatedResult);
                 }

@@ -2,9 +2,9 @@ package app.games.internal;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.qd;
+import binder.BinderProxyBase;
 
-public final class GamesServiceProxy extends qd
+public final class GamesServiceProxy extends BinderProxyBase
 {
     /**
      * Wraps the binder as a proxy under the IGamesService interface descriptor.

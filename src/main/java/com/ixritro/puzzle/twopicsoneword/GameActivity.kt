@@ -59,11 +59,11 @@ import kotlin.jvm.internal.Ref
 import playgames.ClientFactory
 
 import services.ServiceWrapper
+import services.SubmitScoreRequest
 
 
 import kotlinx.coroutines.GlobalScope
 
-import u5.r_2
 import kotlinx.coroutines.Dispatchers
 
 class GameActivity : CompatActivity() {
@@ -440,7 +440,7 @@ class GameActivity : CompatActivity() {
                 val application = (GamesSdk.instance.get() as GamesSdk).config
                 val leaderboardClient = ServiceWrapper(25, ClientFactory.create(application))
                 // The stored running total is submitted, not the points for this level.
-                leaderboardClient.C(r_2(getString(R.string.leaderboard_id), AppState.preferences.getInt("score", 100).toLong()))
+                leaderboardClient.submitScore(SubmitScoreRequest(getString(R.string.leaderboard_id), AppState.preferences.getInt("score", 100).toLong()))
 
                 // Returning here keeps the wrong-answer marking and toast from running after a
                 // win.

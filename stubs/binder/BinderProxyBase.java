@@ -1,15 +1,15 @@
 // Stand-in for the Play services binder proxy base: holds the remote binder and its interface descriptor.
-package com.google.android.gms.internal.ads;
+package binder;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
-public class qd implements IInterface {
+public class BinderProxyBase implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
     /** The int argument selects nothing here. */
-    public qd(IBinder remote, String descriptor, int kind) {
+    public BinderProxyBase(IBinder remote, String descriptor, int kind) {
         this.remote = remote;
         this.descriptor = descriptor;
     }

@@ -1,12 +1,12 @@
 // Stand-in for the Play Games leaderboard-intent request: time span, collection and leaderboard id.
-package com.google.android.gms.internal.ads;
+package services;
 
-public final class f0_2 {
+public final class LeaderboardIntentRequest {
     public final int timeSpan;
     public final int collection;
     public final String leaderboardId;
 
-    public f0_2(int timeSpan, int collection, String leaderboardId) {
+    public LeaderboardIntentRequest(int timeSpan, int collection, String leaderboardId) {
         this.timeSpan = timeSpan;
         this.collection = collection;
         this.leaderboardId = leaderboardId;

@@ -1,11 +1,11 @@
 // Stand-in for the Play Games submit-score request: leaderboard id and score.
-package u5;
+package services;
 
-public final class r_2 {
+public final class SubmitScoreRequest {
     public final String leaderboardId;
     public final long score;
 
-    public r_2(String leaderboardId, long score) {
+    public SubmitScoreRequest(String leaderboardId, long score) {
         this.leaderboardId = leaderboardId;
         this.score = score;
     }
