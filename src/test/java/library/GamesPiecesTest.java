@@ -318,7 +318,7 @@ public class GamesPiecesTest {
   }
 
   private static int failedCode(Deferred task) {
-    return ((ApiCallException) task.getException()).status.z;
+    return ((ApiCallException) task.getException()).status.statusCode;
   }
 
   private static Object auth(GamesApiManager m) {

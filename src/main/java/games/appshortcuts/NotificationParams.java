@@ -135,7 +135,7 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
         if (!task.isSuccessful() && !((DeferredImpl) task).canceled) {
             Exception exception = task.getException();
             if (exception instanceof ApiCallException) {
-                int statusCode = ((ApiCallException) exception).status.z;
+                int statusCode = ((ApiCallException) exception).status.statusCode;
                 // Codes 43001 to 43003 and 17 go to the fallback client. Codes 43000 and 15 become
                 // an Exception with a readable message. Any other code returns the original failed
                 // task.
@@ -320,13 +320,13 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
 
     @Override
     public final void handleAuthResult(Deferred task) {
-        // Settles the source once. Success carries the response value with Status.D. An
-        // ApiCallException becomes a successful AuthResult holding its status and a null value.
-        // Any other exception fails the source.
+        // Settles the source once. Success carries the response value with
+        // Status.RESULT_SUCCESS. An ApiCallException becomes a successful AuthResult holding its
+        // status and a null value. Any other exception fails the source.
         DeferredSource source = (DeferredSource) target;
         if (task.isSuccessful()) {
             String value = ((AuthResponse) task.getResult()).value;
-            source.succeed(new AuthResult(Status.D, value));
+            source.succeed(new AuthResult(Status.RESULT_SUCCESS, value));
             return;
         }
         Exception exception = task.getException();
@@ -336,7 +336,7 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
             return;
         }
         Status status = ((ApiCallException) exception).status;
-        Preconditions.checkArgument(!status.j());
+        Preconditions.checkArgument(!status.isSuccess());
         source.succeed(new AuthResult(status, null));
     }
 

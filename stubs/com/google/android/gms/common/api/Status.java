@@ -6,28 +6,28 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class Status implements Parcelable {
-    public static final Status D = new Status(0, null, null, null);
+    public static final Status RESULT_SUCCESS = new Status(0, null, null, null);
 
-    public final int z;
+    public final int statusCode;
     public final String message;
     public final PendingIntent resolution;
     public final Parcelable connectionResult;
 
     public Status(int code, String message, PendingIntent resolution, Parcelable connectionResult) {
-        this.z = code;
+        this.statusCode = code;
         this.message = message;
         this.resolution = resolution;
         this.connectionResult = connectionResult;
     }
 
     /** Success means a code of 0 or below. */
-    public boolean j() {
-        return z <= 0;
+    public boolean isSuccess() {
+        return statusCode <= 0;
     }
 
     @Override
     public String toString() {
-        return "Status{statusCode=" + z + ", message=" + message + ", resolution=" + resolution + "}";
+        return "Status{statusCode=" + statusCode + ", message=" + message + ", resolution=" + resolution + "}";
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class Status implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeInt(z);
+        parcel.writeInt(statusCode);
         parcel.writeString(message);
         PendingIntent.writePendingIntentOrNullToParcel(resolution, parcel);
         parcel.writeParcelable(connectionResult, flags);
