@@ -10,19 +10,19 @@ import app.games.internal.ActivityLifecycleHandler;
 import app.games.internal.ActivityTracker;
 
 public final class GamesSdk {
-    /** The initialised SDK (a GamesSdk), empty until setUp. */
+    /** The initialised SDK (a GamesSdk), empty until initialize. */
     public static final AtomicReference<Object> instance = new AtomicReference<>();
-    /** Whether setUp has run. */
-    public static volatile boolean initState;
+    /** Whether initialize has run. */
+    public static volatile boolean initialized;
 
     /** The application the SDK was set up with. */
-    public final Application config;
+    public final Application application;
 
     private GamesSdk(Application application) {
-        this.config = application;
+        this.application = application;
     }
 
-    public static void setUp(Context context) {
+    public static void initialize(Context context) {
         Application application = (Application) context.getApplicationContext();
         synchronized (GamesSdk.class) {
             if (instance.get() == null) {
@@ -30,7 +30,7 @@ public final class GamesSdk {
                 application.registerActivityLifecycleCallbacks(
                         new ActivityLifecycleHandler(new ActivityTracker()));
             }
-            initState = true;
+            initialized = true;
         }
     }
 }

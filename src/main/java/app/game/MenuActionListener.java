@@ -78,11 +78,11 @@ public final class MenuActionListener implements View.OnClickListener {
             case 3: {
                 // Request the leaderboard intent and launch it once it arrives.
                 try {
-                    Preconditions.checkState(GamesSdk.initState,
+                    Preconditions.checkState(GamesSdk.initialized,
                             "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-                    Preconditions.checkState(GamesSdk.initState,
+                    Preconditions.checkState(GamesSdk.initialized,
                             "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-                    Application application = ((GamesSdk) GamesSdk.instance.get()).config;
+                    Application application = ((GamesSdk) GamesSdk.instance.get()).application;
                     ServiceWrapper client = new ServiceWrapper(25, ClientFactory.create(application));
                     String leaderboardId = activity.getString(R.string.leaderboard_id);
                     // The leaderboard id comes from resources and is passed as the third argument.

@@ -435,9 +435,9 @@ class GameActivity : CompatActivity() {
                 AppState.preferences.edit().putInt("score",AppState.preferences.getInt("score", 100) + scorePrew).commit()
 
                 // Submit the new score to the leaderboard
-                Preconditions.checkState(GamesSdk.initState, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-                Preconditions.checkState(GamesSdk.initState, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-                val application = (GamesSdk.instance.get() as GamesSdk).config
+                Preconditions.checkState(GamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+                Preconditions.checkState(GamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+                val application = (GamesSdk.instance.get() as GamesSdk).application
                 val leaderboardClient = ServiceWrapper(25, ClientFactory.create(application))
                 // The stored running total is submitted, not the points for this level.
                 leaderboardClient.submitScore(SubmitScoreRequest(getString(R.string.leaderboard_id), AppState.preferences.getInt("score", 100).toLong()))

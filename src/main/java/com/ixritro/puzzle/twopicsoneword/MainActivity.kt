@@ -89,16 +89,16 @@ public class MainActivity : CompatActivity() {
             setContentView(R.layout.activity_main)
 
             // set up the games SDK and make sure it is ready
-            GamesSdk.setUp(this)
-            Preconditions.checkState(GamesSdk.initState,
+            GamesSdk.initialize(this)
+            Preconditions.checkState(GamesSdk.initialized,
                 "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            Preconditions.checkState(GamesSdk.initState,
+            Preconditions.checkState(GamesSdk.initialized,
                 "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             val instanceRef: AtomicReference<*> = GamesSdk.instance
-            SdkGuard.verify((instanceRef.get() as GamesSdk).config)
-            Preconditions.checkState(GamesSdk.initState,
+            SdkGuard.verify((instanceRef.get() as GamesSdk).application)
+            Preconditions.checkState(GamesSdk.initialized,
                 "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            SdkGuard.verify((instanceRef.get() as GamesSdk).config)
+            SdkGuard.verify((instanceRef.get() as GamesSdk).application)
 
             // Set before AppState.bannerWidthDp and AppState.screenWidthPx are read below.
             AppState.preferences = getSharedPreferences(this.packageName,0)
