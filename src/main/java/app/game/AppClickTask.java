@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 /**
- * Posts one app click to the stats endpoint. g returns TRUE once the server replies and FALSE on
- * any exception.
+ * Posts one app click to the stats endpoint. invokeSuspend returns TRUE once the server replies
+ * and FALSE on any exception.
  */
 public final class AppClickTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $appName;
+    public final String appName;
 
     public AppClickTask(String appName, Continuation completion) {
         super(2, completion);
-        this.$appName = appName;
+        this.appName = appName;
     }
 
     @Override
     public final Continuation create(Continuation completion) {
-        return new AppClickTask(this.$appName, completion);
+        return new AppClickTask(this.appName, completion);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class AppClickTask extends SuspendLambda implements Function2<Objec
         ResultKt.throwOnFailure(obj);
         try {
             // Form body, for example "AppName=My+Game" for the app name "My Game".
-            String data = URLEncoder.encode("AppName", "UTF-8") + "=" + URLEncoder.encode(this.$appName, "UTF-8");
+            String data = URLEncoder.encode("AppName", "UTF-8") + "=" + URLEncoder.encode(this.appName, "UTF-8");
             URL url = new URL("https://publisher.example/stats/appclick.php");
             URLConnection openConnection = url.openConnection();
             openConnection.setDoOutput(true);

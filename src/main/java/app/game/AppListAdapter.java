@@ -67,16 +67,16 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 // Even rows swing from +8 to -8 degrees and odd rows the other way, pivoting on
                 // the icon centre (0.5, 0.5 relative to itself).
                 if (i % 2 == 0) {
-                    anim = new RotateAnimation(8, -8, 1, 0.5f, 1, 0.5f);
+                    anim = new RotateAnimation(8, -8, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 } else {
-                    anim = new RotateAnimation(-8, 8, 1, 0.5f, 1, 0.5f);
+                    anim = new RotateAnimation(-8, 8, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 }
                 anim.setDuration(800);
                 anim.setInterpolator(new LinearInterpolator());
                 // A repeat count of -1 repeats forever and mode 2 reverses each pass, so one swing
                 // out and back takes 1600 ms.
-                anim.setRepeatCount(-1);
-                anim.setRepeatMode(2);
+                anim.setRepeatCount(Animation.INFINITE);
+                anim.setRepeatMode(Animation.REVERSE);
             } catch (Exception e) {
                 if (anim == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("anim");

@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                         slotView.setText((CharSequence)text);
                         TextView shownView = activity.letter1;
                         if (shownView != null) {
-                           shownView.setVisibility(0);
+                           shownView.setVisibility(View.VISIBLE);
                         } else {
                            // A null slot view ends in throw null, whose NullPointerException is
                            // caught below and reported. The same holds for every slot.
@@ -125,7 +125,7 @@ public final class ClickHandler implements View.OnClickListener {
                         slotView.setText((CharSequence)text);
                         TextView shownView = activity.letter2;
                         if (shownView != null) {
-                           shownView.setVisibility(0);
+                           shownView.setVisibility(View.VISIBLE);
                         } else {
                            Intrinsics.throwUninitializedPropertyAccessException("letter_2");
                            throw null;
@@ -142,7 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
                         slotView.setText((CharSequence)text);
                         TextView shownView = activity.letter3;
                         if (shownView != null) {
-                           shownView.setVisibility(0);
+                           shownView.setVisibility(View.VISIBLE);
                         } else {
                            Intrinsics.throwUninitializedPropertyAccessException("letter_3");
                            throw null;
@@ -159,7 +159,7 @@ public final class ClickHandler implements View.OnClickListener {
                         slotView.setText((CharSequence)text);
                         TextView shownView = activity.letter4;
                         if (shownView != null) {
-                           shownView.setVisibility(0);
+                           shownView.setVisibility(View.VISIBLE);
                         } else {
                            Intrinsics.throwUninitializedPropertyAccessException("letter_4");
                            throw null;
@@ -176,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
                         slotView.setText((CharSequence)text);
                         TextView shownView = activity.letter5;
                         if (shownView != null) {
-                           shownView.setVisibility(0);
+                           shownView.setVisibility(View.VISIBLE);
                         } else {
                            Intrinsics.throwUninitializedPropertyAccessException("letter_5");
                            throw null;
@@ -193,7 +193,7 @@ public final class ClickHandler implements View.OnClickListener {
                         slotView.setText((CharSequence)text);
                         TextView shownView = activity.letter6;
                         if (shownView != null) {
-                           shownView.setVisibility(0);
+                           shownView.setVisibility(View.VISIBLE);
                         } else {
                            Intrinsics.throwUninitializedPropertyAccessException("letter_6");
                            throw null;
@@ -210,7 +210,7 @@ public final class ClickHandler implements View.OnClickListener {
                         slotView.setText((CharSequence)text);
                         TextView shownView = activity.letter7;
                         if (shownView != null) {
-                           shownView.setVisibility(0);
+                           shownView.setVisibility(View.VISIBLE);
                         } else {
                            Intrinsics.throwUninitializedPropertyAccessException("letter_7");
                            throw null;
@@ -227,7 +227,7 @@ public final class ClickHandler implements View.OnClickListener {
                         slotView.setText((CharSequence)text);
                         TextView shownView = activity.letter8;
                         if (shownView != null) {
-                           shownView.setVisibility(0);
+                           shownView.setVisibility(View.VISIBLE);
                         } else {
                            Intrinsics.throwUninitializedPropertyAccessException("letter_8");
                            throw null;
@@ -244,7 +244,7 @@ public final class ClickHandler implements View.OnClickListener {
                         slotView.setText((CharSequence)text);
                         TextView shownView = activity.letter9;
                         if (shownView != null) {
-                           shownView.setVisibility(0);
+                           shownView.setVisibility(View.VISIBLE);
                         } else {
                            Intrinsics.throwUninitializedPropertyAccessException("letter_9");
                            throw null;
@@ -261,7 +261,7 @@ public final class ClickHandler implements View.OnClickListener {
                         slotView.setText((CharSequence)text);
                         TextView shownView = activity.letter10;
                         if (shownView != null) {
-                           shownView.setVisibility(0);
+                           shownView.setVisibility(View.VISIBLE);
                         } else {
                            Intrinsics.throwUninitializedPropertyAccessException("letter_10");
                            throw null;
@@ -278,7 +278,7 @@ public final class ClickHandler implements View.OnClickListener {
                         slotView.setText((CharSequence)text);
                         TextView shownView = activity.letter11;
                         if (shownView != null) {
-                           shownView.setVisibility(0);
+                           shownView.setVisibility(View.VISIBLE);
                         } else {
                            Intrinsics.throwUninitializedPropertyAccessException("letter_11");
                            throw null;
@@ -295,7 +295,7 @@ public final class ClickHandler implements View.OnClickListener {
                         slotView.setText((CharSequence)text);
                         TextView shownView = activity.letter12;
                         if (shownView != null) {
-                           shownView.setVisibility(0);
+                           shownView.setVisibility(View.VISIBLE);
                         } else {
                            Intrinsics.throwUninitializedPropertyAccessException("letter_12");
                            throw null;

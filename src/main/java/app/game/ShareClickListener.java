@@ -71,7 +71,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     itew.putExtra(Intent.EXTRA_STREAM, activity.getTempImageUri());
                     itew.setType("image/jpeg");
                     // Flag 1 grants the receiver read access to the stream URI.
-                    itew.addFlags(1);
+                    itew.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activity.startActivity(itew);
                 } catch (Exception v) {
                     v.printStackTrace();
@@ -101,7 +101,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     inte.putExtra(Intent.EXTRA_TEXT, textToSend + "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
                     inte.putExtra(Intent.EXTRA_STREAM, activity.getTempImageUri());
                     inte.setType("image/jpeg");
-                    inte.addFlags(1);
+                    inte.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activity.startActivity(inte);
                 } catch (Exception v) {
                     v.printStackTrace();
@@ -132,7 +132,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     shareIntent.putExtra(Intent.EXTRA_TEXT, textToSend + "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
                     // This branch declares image/jpg rather than image/jpeg.
                     shareIntent.setType("image/jpg");
-                    shareIntent.addFlags(1);
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activity.startActivity(Intent.createChooser(shareIntent, "Send to..."));
                 } catch (Exception v) {
                     v.printStackTrace();

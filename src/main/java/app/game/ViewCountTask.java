@@ -25,16 +25,16 @@ import kotlin.coroutines.Continuation;
  * Any exception returns FALSE.
  */
 public final class ViewCountTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
+    public final Context context;
 
     public ViewCountTask(Context context, Continuation completion) {
         super(2, completion);
-        this.$context = context;
+        this.context = context;
     }
 
     @Override
     public final Continuation create(Continuation completion) {
-        return new ViewCountTask(this.$context, completion);
+        return new ViewCountTask(this.context, completion);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ViewCountTask extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(obj);
         try {
             // The preferences file is named after the package and is private to the app.
-            SharedPreferences sharedPreferences = this.$context.getSharedPreferences(this.$context.getPackageName(), 0);
+            SharedPreferences sharedPreferences = this.context.getSharedPreferences(this.context.getPackageName(), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
             AppState.preferences = sharedPreferences;
             SharedPreferences prefsForRead = AppState.preferences;
@@ -62,8 +62,8 @@ public final class ViewCountTask extends SuspendLambda implements Function2<Obje
                     // Body example: AppName=My+Game+%281.0%29&PackageName=...&View=3&APILevel=30,
                     // with every key and value URL-encoded. getPackageInfo can throw
                     // NameNotFoundException, which also ends in FALSE.
-                    String data = URLEncoder.encode("AppName", "UTF-8") + "=" + URLEncoder.encode(this.$context.getResources().getString(R.string.app_name) + " (" + this.$context.getPackageManager().getPackageInfo(this.$context.getPackageName(), 0).versionName + ")", "UTF-8");
-                    String withPackage = data + "&" + URLEncoder.encode("PackageName", "UTF-8") + "=" + URLEncoder.encode(this.$context.getPackageName(), "UTF-8");
+                    String data = URLEncoder.encode("AppName", "UTF-8") + "=" + URLEncoder.encode(this.context.getResources().getString(R.string.app_name) + " (" + this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionName + ")", "UTF-8");
+                    String withPackage = data + "&" + URLEncoder.encode("PackageName", "UTF-8") + "=" + URLEncoder.encode(this.context.getPackageName(), "UTF-8");
                     StringBuilder viewPrefix = new StringBuilder().append(withPackage).append('&').append(URLEncoder.encode("View", "UTF-8")).append('=');
                     StringBuilder viewCount = new StringBuilder().append("");
                     SharedPreferences prefsForCount = AppState.preferences;

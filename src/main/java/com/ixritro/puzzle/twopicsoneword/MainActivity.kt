@@ -7,6 +7,7 @@ import app.game.ErrorReportTask
 import app.game.MenuActionListener
 
 import android.app.AlertDialog
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -101,7 +102,7 @@ public class MainActivity : CompatActivity() {
             SdkGuard.verify((instanceRef.get() as GamesSdk).application)
 
             // Set before AppState.bannerWidthDp and AppState.screenWidthPx are read below.
-            AppState.preferences = getSharedPreferences(this.packageName,0)
+            AppState.preferences = getSharedPreferences(this.packageName, Context.MODE_PRIVATE)
 
             adContainerView1 = findViewById(R.id.ad_view_container1)
             val params = adContainerView1.layoutParams
