@@ -55,24 +55,24 @@ public final class ShareClickListener implements View.OnClickListener {
                     b.compress(Bitmap.CompressFormat.JPEG, 90, out);
                     out.flush();
                     out.close();
-                    Intent itew = new Intent(Intent.ACTION_SEND);
+                    Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
                     // This type is replaced by image/jpeg below, because an intent keeps only the
                     // last type set.
-                    itew.setType("text/plain");
+                    whatsappIntent.setType("text/plain");
                     // Only the named package may receive the share. If it is not installed,
                     // startActivity throws and the error is only printed.
-                    itew.setPackage("com.whatsapp");
+                    whatsappIntent.setPackage("com.whatsapp");
                     String textToSend = "\n" + activity.getString(R.string.sharetxt) + "\n";
                     // The text is a newline, the sharetxt string, a newline, the store link for
                     // this package, then two newlines.
-                    itew.putExtra(Intent.EXTRA_TEXT, textToSend + "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
+                    whatsappIntent.putExtra(Intent.EXTRA_TEXT, textToSend + "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
                     // getTempImageUri() must point at the temp.jpg just written, or the shared
                     // image will not match the capture.
-                    itew.putExtra(Intent.EXTRA_STREAM, activity.getTempImageUri());
-                    itew.setType("image/jpeg");
+                    whatsappIntent.putExtra(Intent.EXTRA_STREAM, activity.getTempImageUri());
+                    whatsappIntent.setType("image/jpeg");
                     // Flag 1 grants the receiver read access to the stream URI.
-                    itew.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    activity.startActivity(itew);
+                    whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    activity.startActivity(whatsappIntent);
                 } catch (Exception v) {
                     v.printStackTrace();
                 }
@@ -93,16 +93,16 @@ public final class ShareClickListener implements View.OnClickListener {
                     b.compress(Bitmap.CompressFormat.JPEG, 90, out);
                     out.flush();
                     out.close();
-                    Intent inte = new Intent(Intent.ACTION_SEND);
-                    inte.setType("text/plain");
+                    Intent facebookIntent = new Intent(Intent.ACTION_SEND);
+                    facebookIntent.setType("text/plain");
                     // Same steps as mode 0, but limited to a different package.
-                    inte.setPackage("com.facebook.katana");
+                    facebookIntent.setPackage("com.facebook.katana");
                     String textToSend = "\n" + activity.getString(R.string.sharetxt) + "\n";
-                    inte.putExtra(Intent.EXTRA_TEXT, textToSend + "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
-                    inte.putExtra(Intent.EXTRA_STREAM, activity.getTempImageUri());
-                    inte.setType("image/jpeg");
-                    inte.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    activity.startActivity(inte);
+                    facebookIntent.putExtra(Intent.EXTRA_TEXT, textToSend + "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
+                    facebookIntent.putExtra(Intent.EXTRA_STREAM, activity.getTempImageUri());
+                    facebookIntent.setType("image/jpeg");
+                    facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    activity.startActivity(facebookIntent);
                 } catch (Exception v) {
                     v.printStackTrace();
                 }
