@@ -1,11 +1,11 @@
 // Stand-in for an R8-merged callback adapter: kind 5 runs a scheduled task's body, kind 15 hands a success result on.
 package adapters;
 
-import callbacks.ValueConsumer;
+import com.google.android.gms.tasks.OnSuccessListener;
 import work.ScheduledTask;
 import kotlin.jvm.functions.Function1;
 
-public class CallbackAdapter implements Runnable, ValueConsumer {
+public class CallbackAdapter implements Runnable, OnSuccessListener {
     public final int kind;
     public final Object target;
 
@@ -22,7 +22,7 @@ public class CallbackAdapter implements Runnable, ValueConsumer {
     }
 
     @Override
-    public void applyShortcutChanges(Object result) {
+    public void onSuccess(Object result) {
         if (kind == 15) {
             ((Function1) target).invoke(result);
         }

@@ -1,11 +1,10 @@
 // Stand-in for the app set ID clients: no Play services here, so each client hands out a random id it keeps for its lifetime.
 package appset;
 
-import async.Deferred;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
-
-import taskutil.TaskResults;
 
 public final class AppSetIdClient {
     /** The client that answers when this one's service is unavailable; null for the fallback itself. */
@@ -17,10 +16,10 @@ public final class AppSetIdClient {
     }
 
     /** A succeeded task holding this client's app set id. */
-    public synchronized Deferred getAppSetIdInfo() {
+    public synchronized Task getAppSetIdInfo() {
         if (id == null) {
             id = UUID.randomUUID().toString();
         }
-        return TaskResults.succeeded(id);
+        return Tasks.forResult(id);
     }
 }

@@ -3,11 +3,11 @@ package services;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-
-import async.Deferred;
-import taskutil.TaskResults;
 
 public class ServiceWrapper {
     public static final String ACTION_VIEW_LEADERBOARD_SCORES = "com.google.android.gms.games.VIEW_LEADERBOARD_SCORES";
@@ -27,12 +27,12 @@ public class ServiceWrapper {
     }
 
     /** getLeaderboardIntent: a finished task holding the intent that opens the request's leaderboard. */
-    public Deferred getLeaderboardIntent(LeaderboardIntentRequest request) {
+    public Task getLeaderboardIntent(LeaderboardIntentRequest request) {
         Intent intent = new Intent(ACTION_VIEW_LEADERBOARD_SCORES);
         intent.putExtra(EXTRA_LEADERBOARD_ID, request.leaderboardId);
         intent.putExtra(EXTRA_LEADERBOARD_TIME_SPAN, request.timeSpan);
         intent.putExtra(EXTRA_LEADERBOARD_COLLECTION, request.collection);
-        return TaskResults.succeeded(intent);
+        return Tasks.forResult(intent);
     }
 
     /** submitScore: records the score for its leaderboard. */

@@ -15,12 +15,14 @@ import app.core.FirebaseAppInstance;
 import app.games.internal.*;
 import app.measurement.*;
 import appset.AppSetIdClient;
-import async.*;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.AuthenticationResult;
 import com.google.android.gms.internal.measurement.*;
 import com.google.android.gms.internal.measurement.AbstractMessageLite;
 import com.google.android.gms.internal.measurement.Schema;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskImpl;
 import com.google.protobuf.*;
 import games.*;
 import games.appshortcuts.*;
@@ -122,9 +124,9 @@ public class GamesPiecesTest {
     assertEquals("open.shortcut", ((Intent) callback(1, 3, intent).getResult()).getAction());
     assertEquals(17, failedCode(callback(1, 3, null)));
     assertEquals(10, failedCode(callback(0, 3, intent)));
-    DeferredSource job = new DeferredSource();
+    TaskCompletionSource job = new TaskCompletionSource();
     assertFalse(new TypedShortcutCallback(job, 0).dispatchTransaction(4, Parcel.obtain(), Parcel.obtain()));
-    assertFalse(job.deferred.isComplete());
+    assertFalse(job.task.isComplete());
   }
 
   @Test
@@ -135,7 +137,7 @@ public class GamesPiecesTest {
     manager.requestPinShortcut(shortcut("q"), null);
     manager.disableShortcuts(List.of("q"));
     NotificationParams target = new NotificationParams(manager);
-    target.applyShortcutChanges(new ShortcutsUpdate(List.of("old"), List.of(shortcut("new")), List.of("p"), List.of("q")));
+    target.onSuccess(new ShortcutsUpdate(List.of("old"), List.of(shortcut("new")), List.of("p"), List.of("q")));
     assertEquals(List.of("keep", "new"), ids(manager.getDynamicShortcuts()));
     Map<?, ?> disabled = ReflectionHelpers.getStaticField(ShadowShortcutManager.class, "disabledPinnedShortcuts");
     assertEquals(Set.of("p"), disabled.keySet());
@@ -145,16 +147,16 @@ public class GamesPiecesTest {
   @Test
   public void startAuthenticationByState() throws Exception {
     GamesApiManager m = new GamesApiManager();
-    DeferredSource old = new DeferredSource();
+    TaskCompletionSource old = new TaskCompletionSource();
     m.pendingAuth.set(old);
-    DeferredImpl first = (DeferredImpl) new NotificationParams(m).startAuthenticationIfNecessary();
+    TaskImpl first = (TaskImpl) new NotificationParams(m).then();
     assertEquals(AuthState.AUTHENTICATING, m.state.get());
     assertSame(SignInType.AUTOMATIC, m.signInType.get());
     assertNotNull(m.lastRequest);
-    assertTrue(old.deferred.getException() instanceof IllegalStateException);
-    DeferredSource pending = m.pendingAuth.get();
+    assertTrue(old.task.getException() instanceof IllegalStateException);
+    TaskCompletionSource pending = m.pendingAuth.get();
     assertFalse(first.isComplete());
-    pending.succeed(true);
+    pending.trySetResult(true);
     assertSame(AuthenticationResult.AUTHENTICATED, first.getResult());
 
     assertSame(AuthenticationResult.AUTHENTICATED, auth(m));
@@ -162,8 +164,8 @@ public class GamesPiecesTest {
     m.state.set(AuthState.UNAUTHENTICATED);
     assertSame(AuthenticationResult.UNAUTHENTICATED, auth(m));
     m.state.set(AuthState.AUTHENTICATING);
-    m.pendingAuth.set(new DeferredSource());
-    m.pendingAuth.get().succeed(false);
+    m.pendingAuth.set(new TaskCompletionSource());
+    m.pendingAuth.get().trySetResult(false);
     assertSame(AuthenticationResult.UNAUTHENTICATED, auth(m));
     m.state.set(AuthState.AUTHENTICATED);
     assertSame(AuthenticationResult.AUTHENTICATED, auth(m));
@@ -174,12 +176,12 @@ public class GamesPiecesTest {
     AppSetIdClient fallback = new AppSetIdClient(null);
     NotificationParams p = new NotificationParams(new AppSetIdClient(fallback));
     for (int code : new int[] {43001, 43002, 43003, 17}) {
-      assertEquals(fallback.getAppSetIdInfo().getResult(), ((Deferred) p.mapResultError(failedWith(code))).getResult());
+      assertEquals(fallback.getAppSetIdInfo().getResult(), ((Task) p.then(failedWith(code))).getResult());
     }
-    assertTrue(((Deferred) p.mapResultError(failedWith(43000))).getException().getMessage().contains("internal error"));
-    assertTrue(((Deferred) p.mapResultError(failedWith(15))).getException().getMessage().contains("timed out"));
-    DeferredImpl other = failedWith(8);
-    assertSame(other, p.mapResultError(other));
+    assertTrue(((Task) p.then(failedWith(43000))).getException().getMessage().contains("internal error"));
+    assertTrue(((Task) p.then(failedWith(15))).getException().getMessage().contains("timed out"));
+    TaskImpl other = failedWith(8);
+    assertSame(other, p.then(other));
   }
 
   @Test
@@ -307,26 +309,26 @@ public class GamesPiecesTest {
     return infos.stream().map(i -> ((ShortcutInfo) i).getId()).sorted().collect(Collectors.toList());
   }
 
-  private static DeferredImpl callback(int type, int code, Parcelable value) throws Exception {
-    DeferredSource job = new DeferredSource();
+  private static TaskImpl callback(int type, int code, Parcelable value) throws Exception {
+    TaskCompletionSource job = new TaskCompletionSource();
     Parcel in = Parcel.obtain();
     in.writeInterfaceToken("com.google.android.gms.games.internal.v2.appshortcuts.IAppShortcutsServiceCallback");
     in.writeInt(value == null ? 0 : 1);
     if (value != null) value.writeToParcel(in, 0);
     assertTrue(new TypedShortcutCallback(job, type).transact(code, in, Parcel.obtain(), 0));
-    return job.deferred;
+    return job.task;
   }
 
-  private static int failedCode(Deferred task) {
+  private static int failedCode(Task task) {
     return ((ApiCallException) task.getException()).status.statusCode;
   }
 
   private static Object auth(GamesApiManager m) {
-    return ((Deferred) new NotificationParams(m).startAuthenticationIfNecessary()).getResult();
+    return ((Task) new NotificationParams(m).then()).getResult();
   }
 
-  private static DeferredImpl failedWith(int code) {
-    DeferredImpl task = new DeferredImpl();
+  private static TaskImpl failedWith(int code) {
+    TaskImpl task = new TaskImpl();
     task.setException(new ApiCallException(new Status(code, null, null, null)));
     return task;
   }

@@ -8,10 +8,11 @@ import android.net.Uri;
 import android.view.View;
 
 import adapters.CallbackAdapter;
-import async.Deferred;
-import async.DeferredImpl;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
 import com.ixritro.puzzle.twopicsoneword.MainActivity;
 import com.ixritro.puzzle.twopicsoneword.R;
@@ -21,7 +22,6 @@ import games.GamesSdk;
 import playgames.ClientFactory;
 import services.LeaderboardIntentRequest;
 import services.ServiceWrapper;
-import tasks.MainThreadExecutors;
 
 /**
  * Handles every main-menu and exit-dialog button, with actionId choosing the action. Any value
@@ -86,14 +86,14 @@ public final class MenuActionListener implements View.OnClickListener {
                     ServiceWrapper client = new ServiceWrapper(25, ClientFactory.create(application));
                     String leaderboardId = activity.getString(R.string.leaderboard_id);
                     // The leaderboard id comes from resources and is passed as the third argument.
-                    Deferred task = client.getLeaderboardIntent(new LeaderboardIntentRequest(-1, -1, leaderboardId));
+                    Task task = client.getLeaderboardIntent(new LeaderboardIntentRequest(-1, -1, leaderboardId));
                     ResultCallback callback = new ResultCallback(0, activity);
                     CallbackAdapter listener = new CallbackAdapter(15, callback);
-                    DeferredImpl taskImpl = (DeferredImpl) task;
+                    TaskImpl taskImpl = (TaskImpl) task;
                     // Only a success listener is attached, so only a successful task launches
                     // anything. ResultCallback kind 0 receives the delivered Intent on the main
                     // thread.
-                    taskImpl.addOnSuccessListener(MainThreadExecutors.mainThread, listener);
+                    taskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
                 } catch (Exception e) {}
                 return;
             }

@@ -19,15 +19,6 @@ import api.ApiCallException;
 
 import appset.AppSetIdClient;
 
-import async.Deferred;
-import async.DeferredImpl;
-import async.DeferredSource;
-import async.TaskContinuation;
-import async.TaskListener;
-import async.TaskStep;
-
-import callbacks.ValueConsumer;
-
 import clock.SystemClockSource;
 
 import com.google.android.gms.common.api.Status;
@@ -37,6 +28,15 @@ import com.google.android.gms.internal.measurement.AbstractMessageLite;
 import com.google.android.gms.internal.measurement.MessageLite;
 import com.google.android.gms.internal.measurement.Schema;
 import com.google.android.gms.internal.measurement.FeatureFlagAccessor;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.DirectExecutor;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Tasks;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
@@ -44,7 +44,6 @@ import games.AuthRequest;
 import games.AuthResponse;
 import games.AuthResult;
 import games.AuthState;
-import games.DirectExecutor;
 import games.GamesApiManager;
 import games.GamesLog;
 import games.SignInType;
@@ -60,13 +59,11 @@ import listeners.ForwardingListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import taskutil.TaskResults;
-
 /**
  * What target holds depends on the constructor used. Each method casts target to the type it
  * needs, so calling a method on an instance built for another type throws ClassCastException.
  */
-public final class NotificationParams implements TaskStep, TaskContinuation, TaskListener, ValueConsumer {
+public final class NotificationParams implements SuccessContinuation, Continuation, OnCompleteListener, OnSuccessListener {
     public final Object target;
 
     public NotificationParams(Bundle bundle) {
@@ -106,7 +103,7 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
     }
 
     @Override
-    public final void applyShortcutChanges(Object value) {
+    public final void onSuccess(Object value) {
         // Steps run in order: remove, add, disable, enable. A null or empty list skips only its
         // own step.
         ShortcutsUpdate update = (ShortcutsUpdate) value;
@@ -130,9 +127,9 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
     }
 
     @Override
-    public final Object mapResultError(Deferred task) {
+    public final Object then(Task task) {
         AppSetIdClient client = (AppSetIdClient) target;
-        if (!task.isSuccessful() && !((DeferredImpl) task).canceled) {
+        if (!task.isSuccessful() && !((TaskImpl) task).canceled) {
             Exception exception = task.getException();
             if (exception instanceof ApiCallException) {
                 int statusCode = ((ApiCallException) exception).status.statusCode;
@@ -149,7 +146,7 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
                         }
                         error = new Exception("The operation to get app set ID timed out. Please try again later.");
                     }
-                    task = TaskResults.failed(error);
+                    task = Tasks.forException(error);
                 } else {
                     // These codes are handed over to the fallback client
                     task = client.fallbackClient.getAppSetIdInfo();
@@ -178,7 +175,7 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
      * Returns a task for the sign-in outcome and must run on the main thread. A new attempt starts
      * only from UNINITIALIZED; otherwise the answer comes from the current state.
      */
-    public final Object startAuthenticationIfNecessary() {
+    public final Object then() {
         GamesApiManager manager = (GamesApiManager) target;
         manager.getClass();
         GamesLog.debug("GamesApiManager", "startAuthenticationIfNecessary() signInType: 1");
@@ -204,13 +201,13 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
         AtomicReference signInTypeRef = manager.signInType;
         AtomicReference pendingAuth = manager.pendingAuth;
         if (started) {
-            DeferredSource previous = (DeferredSource) pendingAuth.get();
+            TaskCompletionSource previous = (TaskCompletionSource) pendingAuth.get();
             // Fails the earlier pending source before it is replaced, so its waiters are not left
             // hanging.
             if (previous != null) {
-                previous.fail(new IllegalStateException("New authentication attempt in progress"));
+                previous.trySetException(new IllegalStateException("New authentication attempt in progress"));
             }
-            DeferredSource source = new DeferredSource();
+            TaskCompletionSource source = new TaskCompletionSource();
             // The source is stored before authenticate runs, so the pendingAuth read below returns
             // this attempt.
             pendingAuth.set(source);
@@ -221,36 +218,36 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
                     "Authentication attempt skipped. Already authenticated or authenticating. State: "
                     .concat(String.valueOf(state.get())));
         }
-        DeferredSource current = (DeferredSource) pendingAuth.get();
+        TaskCompletionSource current = (TaskCompletionSource) pendingAuth.get();
         // State is read again after any attempt started above. Ordinal 0 fails with status code
         // 10, ordinal 2 reports authenticated, and ordinal 3 or a missing source reports
         // unauthenticated. Otherwise the pending task decides.
         int ordinal = ((AuthState) state.get()).ordinal();
-        DeferredImpl result;
+        TaskImpl result;
         if (ordinal != 0) {
             AuthenticationResult authenticatedResult = AuthenticationResult.AUTHENTICATED;
             if (ordinal != 2) {
                 AuthenticationResult unauthenticatedResult = AuthenticationResult.UNAUTHENTICATED;
                 if (ordinal == 3 || current == null) {
-                    return TaskResults.succeeded(unauthenticatedResult);
+                    return Tasks.forResult(unauthenticatedResult);
                 }
-                DeferredImpl task = current.deferred;
+                TaskImpl task = current.task;
                 // A task that has not finished, or has failed, is not returned as is. A
                 // ForwardingListener feeds a fresh source, and that source's task is returned.
                 if (!task.isSuccessful()) {
-                    DeferredSource forwarded = new DeferredSource();
-                    task.addListener(DirectExecutor.INSTANCE, new ForwardingListener(26, forwarded));
-                    return forwarded.deferred;
+                    TaskCompletionSource forwarded = new TaskCompletionSource();
+                    task.addOnCompleteListener(DirectExecutor.INSTANCE, new ForwardingListener(26, forwarded));
+                    return forwarded.task;
                 }
                 // A finished pending task with a false result reports unauthenticated; true falls
                 // through to authenticated.
                 if (!(Boolean) task.getResult()) {
-                    return TaskResults.succeeded(unauthenticatedResult);
+                    return Tasks.forResult(unauthenticatedResult);
                 }
             }
-            result = TaskResults.succeeded(authenticatedResult);
+            result = Tasks.forResult(authenticatedResult);
         } else {
-            result = TaskResults.failed(new ApiCallException(new Status(10, null, null, null)));
+            result = Tasks.forException(new ApiCallException(new Status(10, null, null, null)));
         }
         return result;
     }
@@ -319,25 +316,25 @@ public final class NotificationParams implements TaskStep, TaskContinuation, Tas
     }
 
     @Override
-    public final void handleAuthResult(Deferred task) {
+    public final void onComplete(Task task) {
         // Settles the source once. Success carries the response value with
         // Status.RESULT_SUCCESS. An ApiCallException becomes a successful AuthResult holding its
         // status and a null value. Any other exception fails the source.
-        DeferredSource source = (DeferredSource) target;
+        TaskCompletionSource source = (TaskCompletionSource) target;
         if (task.isSuccessful()) {
             String value = ((AuthResponse) task.getResult()).value;
-            source.succeed(new AuthResult(Status.RESULT_SUCCESS, value));
+            source.trySetResult(new AuthResult(Status.RESULT_SUCCESS, value));
             return;
         }
         Exception exception = task.getException();
         if (!(exception instanceof ApiCallException)) {
             Preconditions.checkNotNull(exception);
-            source.fail(exception);
+            source.trySetException(exception);
             return;
         }
         Status status = ((ApiCallException) exception).status;
         Preconditions.checkArgument(!status.isSuccess());
-        source.succeed(new AuthResult(status, null));
+        source.trySetResult(new AuthResult(status, null));
     }
 
     public final void handleSessionStart(boolean flag, long timestamp) {

@@ -5,19 +5,18 @@ import android.os.Parcel;
 
 import api.ApiCallException;
 
-import async.DeferredSource;
-
 import binder.BinderStub;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import games.GamesConstants;
 
 public abstract class ShortcutCallback extends BinderStub {
-    public final DeferredSource callback;
+    public final TaskCompletionSource callback;
 
-    public ShortcutCallback(DeferredSource job) {
+    public ShortcutCallback(TaskCompletionSource job) {
         // The descriptor string must match the remote service's interface name, or transactions
         // are refused.
         super("com.google.android.gms.games.internal.v2.appshortcuts.IAppShortcutsServiceCallback", 2);
@@ -41,19 +40,19 @@ public abstract class ShortcutCallback extends BinderStub {
                 // ClassCastException here.
                 TypedShortcutCallback shortcutCallback = (TypedShortcutCallback) this;
                 int type = shortcutCallback.callbackType;
-                DeferredSource job = shortcutCallback.callback;
+                TaskCompletionSource job = shortcutCallback.callback;
                 switch (type) {
                     case 1:
                         // A null intent fails with status 17. A callbackType that does not expect
                         // an intent fails with status 10.
                         if (intent == null) {
-                            job.fail(ApiExceptionUtil.fromStatus(new Status(17, null, null, null)));
+                            job.trySetException(ApiExceptionUtil.fromStatus(new Status(17, null, null, null)));
                             return result;
                         }
-                        job.succeed(intent);
+                        job.trySetResult(intent);
                         return result;
                     default:
-                        job.fail(ApiExceptionUtil.fromStatus(new Status(10, null, null, null)));
+                        job.trySetException(ApiExceptionUtil.fromStatus(new Status(10, null, null, null)));
                         return result;
                 }
             }
@@ -62,19 +61,19 @@ public abstract class ShortcutCallback extends BinderStub {
             GamesConstants.finishRead(parcel);
             TypedShortcutCallback shortcutCallback = (TypedShortcutCallback) this;
             int type = shortcutCallback.callbackType;
-            DeferredSource job = shortcutCallback.callback;
+            TaskCompletionSource job = shortcutCallback.callback;
             switch (type) {
                 case 0:
                     // A null update fails with status 17. A callbackType other than 0 fails with
                     // status 10.
                     if (shortcutUpdate == null) {
-                        job.fail(ApiExceptionUtil.fromStatus(new Status(17, null, null, null)));
+                        job.trySetException(ApiExceptionUtil.fromStatus(new Status(17, null, null, null)));
                         return result;
                     }
-                    job.succeed(shortcutUpdate);
+                    job.trySetResult(shortcutUpdate);
                     return result;
                 default:
-                    job.fail(ApiExceptionUtil.fromStatus(new Status(10, null, null, null)));
+                    job.trySetException(ApiExceptionUtil.fromStatus(new Status(10, null, null, null)));
                     return result;
             }
         }
@@ -83,7 +82,7 @@ public abstract class ShortcutCallback extends BinderStub {
         Status status = (Status) GamesConstants.readTyped(parcel, Status.CREATOR);
         GamesConstants.finishRead(parcel);
         ApiCallException exception = ApiExceptionUtil.fromStatus(status);
-        callback.fail(exception);
+        callback.trySetException(exception);
         return result;
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 public abstract class ShortcutHelpers {
     /**
-     * Passes the list straight through with no null or empty check; applyShortcutChanges only
+     * Passes the list straight through with no null or empty check; NotificationParams.onSuccess only
      * calls this with a non-empty list.
      */
     public static void addDynamicShortcuts(ShortcutManager manager, List shortcuts) {

@@ -12,7 +12,7 @@ import parcelable.BaseParcelable;
 import writers.ParcelWriter;
 
 /**
- * One batch of shortcut changes, read by NotificationParams.applyShortcutChanges. Field 2 is a
+ * One batch of shortcut changes, read by NotificationParams.onSuccess. Field 2 is a
  * typed list. Fields 1, 3 and 4 are string lists, so the removed, disabled and enabled lists hold
  * ids.
  */

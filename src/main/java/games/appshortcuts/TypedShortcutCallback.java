@@ -1,6 +1,6 @@
 package games.appshortcuts;
 
-import async.DeferredSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TypedShortcutCallback extends ShortcutCallback {
     /**
@@ -8,7 +8,7 @@ public final class TypedShortcutCallback extends ShortcutCallback {
      */
     public final int callbackType;
 
-    public TypedShortcutCallback(DeferredSource job, int shortcutType) {
+    public TypedShortcutCallback(TaskCompletionSource job, int shortcutType) {
         super(job);
         callbackType = shortcutType;
     }

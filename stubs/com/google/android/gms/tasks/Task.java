@@ -1,7 +1,7 @@
 // Stand-in for Play services' Task: the read side of an asynchronous result.
-package async;
+package com.google.android.gms.tasks;
 
-public abstract class Deferred {
+public abstract class Task {
     public abstract boolean isSuccessful();
 
     public abstract Exception getException();

@@ -1,5 +1,5 @@
 // Stand-in for Play services' TaskExecutors direct executor: runs each command inline.
-package games;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 

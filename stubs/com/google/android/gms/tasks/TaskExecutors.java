@@ -1,16 +1,16 @@
-// Stand-in for gms TaskExecutors.MAIN_THREAD: runs tasks on the main looper.
-package tasks;
+// Stand-in for gms TaskExecutors (MAIN_THREAD): runs tasks on the main looper.
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class MainThreadExecutors {
-    private MainThreadExecutors() {
+public final class TaskExecutors {
+    private TaskExecutors() {
     }
 
-    public static final Executor mainThread = new Executor() {
+    public static final Executor MAIN_THREAD = new Executor() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override

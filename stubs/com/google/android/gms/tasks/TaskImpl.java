@@ -1,14 +1,12 @@
-// Stand-in for Play services' TaskImpl: a result that is pending, then succeeded, failed or cancelled, with listeners.
-package async;
-
-import callbacks.ValueConsumer;
+// Stand-in for Play services' internal Task implementation: a result that is pending, then succeeded, failed or cancelled, with listeners.
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-public final class DeferredImpl extends Deferred {
+public final class TaskImpl extends Task {
     public boolean canceled;
     private boolean complete;
     private Object result;
@@ -81,17 +79,17 @@ public final class DeferredImpl extends Deferred {
     }
 
     /** Calls the listener through the executor once the task is complete, whatever the outcome. */
-    public DeferredImpl addListener(Executor executor, TaskListener listener) {
-        whenComplete(() -> executor.execute(() -> listener.handleAuthResult(this)));
+    public TaskImpl addOnCompleteListener(Executor executor, OnCompleteListener listener) {
+        whenComplete(() -> executor.execute(() -> listener.onComplete(this)));
         return this;
     }
 
     /** Hands the result to the consumer through the executor once the task has succeeded. */
-    public DeferredImpl addOnSuccessListener(Executor executor, ValueConsumer consumer) {
+    public TaskImpl addOnSuccessListener(Executor executor, OnSuccessListener consumer) {
         whenComplete(() -> {
             if (isSuccessful()) {
                 Object value = getResult();
-                executor.execute(() -> consumer.applyShortcutChanges(value));
+                executor.execute(() -> consumer.onSuccess(value));
             }
         });
         return this;
