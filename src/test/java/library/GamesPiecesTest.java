@@ -9,12 +9,12 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.*;
 import android.util.Pair;
-import api.ApiCallException;
 import app.analytics.connector.*;
 import app.core.FirebaseAppInstance;
 import app.games.internal.*;
 import app.measurement.*;
 import appset.AppSetIdClient;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.AuthenticationResult;
 import com.google.android.gms.internal.measurement.*;
@@ -320,7 +320,7 @@ public class GamesPiecesTest {
   }
 
   private static int failedCode(Task task) {
-    return ((ApiCallException) task.getException()).status.statusCode;
+    return ((ApiException) task.getException()).status.statusCode;
   }
 
   private static Object auth(GamesApiManager m) {
@@ -329,7 +329,7 @@ public class GamesPiecesTest {
 
   private static TaskImpl failedWith(int code) {
     TaskImpl task = new TaskImpl();
-    task.setException(new ApiCallException(new Status(code, null, null, null)));
+    task.setException(new ApiException(new Status(code, null, null, null)));
     return task;
   }
 

@@ -3,25 +3,18 @@ package games.appshortcuts;
 import android.app.Activity;
 import android.content.Context;
 
-import api.ApiClient;
-import api.ApiOptions;
-import api.ApiSettings;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
-import builders.IndexedClientBuilder;
-
-import core.ApiDescriptor;
-
-import keys.ApiClientKey;
-
-public final class GamesAppShortcutsClient extends ApiClient {
-    public static final ApiDescriptor API;
+public final class GamesAppShortcutsClient extends GoogleApi {
+    public static final Api API;
 
     static {
         // Built once when the class loads and shared by every instance; the name string identifies
         // this API.
-        ApiClientKey clientKey = new ApiClientKey();
-        IndexedClientBuilder clientBuilder = new IndexedClientBuilder(4);
-        API = new ApiDescriptor("GamesAppShortcuts.API", clientBuilder, clientKey);
+        Api.ClientKey clientKey = new Api.ClientKey();
+        Api.AbstractClientBuilder clientBuilder = new Api.AbstractClientBuilder(4);
+        API = new Api("GamesAppShortcuts.API", clientBuilder, clientKey);
     }
 
     /**
@@ -29,10 +22,10 @@ public final class GamesAppShortcutsClient extends ApiClient {
      * Activity.
      */
     public GamesAppShortcutsClient(Activity activity) {
-        super(activity, activity, API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT);
+        super(activity, activity, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public GamesAppShortcutsClient(Context context) {
-        super(context, API, ApiOptions.NO_OPTIONS, ApiSettings.DEFAULT);
+        super(context, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 }

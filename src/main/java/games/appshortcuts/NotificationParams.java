@@ -15,12 +15,11 @@ import analytics.AnalyticsHost;
 import analytics.AnalyticsLogger;
 import analytics.AnalyticsPrefs;
 
-import api.ApiCallException;
-
 import appset.AppSetIdClient;
 
 import clock.SystemClockSource;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.games.AuthenticationResult;
@@ -131,8 +130,8 @@ public final class NotificationParams implements SuccessContinuation, Continuati
         AppSetIdClient client = (AppSetIdClient) target;
         if (!task.isSuccessful() && !((TaskImpl) task).canceled) {
             Exception exception = task.getException();
-            if (exception instanceof ApiCallException) {
-                int statusCode = ((ApiCallException) exception).status.statusCode;
+            if (exception instanceof ApiException) {
+                int statusCode = ((ApiException) exception).status.statusCode;
                 // Codes 43001 to 43003 and 17 go to the fallback client. Codes 43000 and 15 become
                 // an Exception with a readable message. Any other code returns the original failed
                 // task.
@@ -247,7 +246,7 @@ public final class NotificationParams implements SuccessContinuation, Continuati
             }
             result = Tasks.forResult(authenticatedResult);
         } else {
-            result = Tasks.forException(new ApiCallException(new Status(10, null, null, null)));
+            result = Tasks.forException(new ApiException(new Status(10, null, null, null)));
         }
         return result;
     }
@@ -318,7 +317,7 @@ public final class NotificationParams implements SuccessContinuation, Continuati
     @Override
     public final void onComplete(Task task) {
         // Settles the source once. Success carries the response value with
-        // Status.RESULT_SUCCESS. An ApiCallException becomes a successful AuthResult holding its
+        // Status.RESULT_SUCCESS. An ApiException becomes a successful AuthResult holding its
         // status and a null value. Any other exception fails the source.
         TaskCompletionSource source = (TaskCompletionSource) target;
         if (task.isSuccessful()) {
@@ -327,12 +326,12 @@ public final class NotificationParams implements SuccessContinuation, Continuati
             return;
         }
         Exception exception = task.getException();
-        if (!(exception instanceof ApiCallException)) {
+        if (!(exception instanceof ApiException)) {
             Preconditions.checkNotNull(exception);
             source.trySetException(exception);
             return;
         }
-        Status status = ((ApiCallException) exception).status;
+        Status status = ((ApiException) exception).status;
         Preconditions.checkArgument(!status.isSuccess());
         source.trySetResult(new AuthResult(status, null));
     }

@@ -3,10 +3,9 @@ package games.appshortcuts;
 import android.content.Intent;
 import android.os.Parcel;
 
-import api.ApiCallException;
-
 import binder.BinderStub;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -81,7 +80,7 @@ public abstract class ShortcutCallback extends BinderStub {
         // Code 1 always fails the job, whatever the callbackType.
         Status status = (Status) GamesConstants.readTyped(parcel, Status.CREATOR);
         GamesConstants.finishRead(parcel);
-        ApiCallException exception = ApiExceptionUtil.fromStatus(status);
+        ApiException exception = ApiExceptionUtil.fromStatus(status);
         callback.trySetException(exception);
         return result;
     }

@@ -1,12 +1,10 @@
 // Stand-in for Play services' ApiException: a failure that carries its Status.
-package api;
+package com.google.android.gms.common.api;
 
-import com.google.android.gms.common.api.Status;
-
-public class ApiCallException extends Exception {
+public class ApiException extends Exception {
     public final Status status;
 
-    public ApiCallException(Status status) {
+    public ApiException(Status status) {
         super(status.statusCode + ": " + (status.message != null ? status.message : ""));
         this.status = status;
     }

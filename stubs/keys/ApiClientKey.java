@@ -1,5 +1,0 @@
-// Stand-in for Play services' Api.ClientKey: an identity token.
-package keys;
-
-public final class ApiClientKey {
-}
