@@ -4,14 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.PersistableBundle;
 
-import creators.ParcelCreator;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.games.internal.v2.appshortcuts.AppShortcutsParcelCreator;
 
-import parcelable.BaseParcelable;
-
-import writers.ParcelWriter;
-
-public final class AppShortcutInfo extends BaseParcelable {
-    public static final Parcelable.Creator<AppShortcutInfo> CREATOR = new ParcelCreator(4, 0);
+public final class AppShortcutInfo extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<AppShortcutInfo> CREATOR = new AppShortcutsParcelCreator(4, 0);
     public final String shortcutId;
     public final PersistableBundle extras;
     /**
@@ -33,11 +31,11 @@ public final class AppShortcutInfo extends BaseParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field numbers 1 to 4 must match what CREATOR's reader expects.
-        int header = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, shortcutId);
-        ParcelWriter.writeParcelable(parcel, 2, extras, flags);
-        ParcelWriter.writeBoolean(parcel, 3, dynamicFlag);
-        ParcelWriter.writeBoolean(parcel, 4, pinnedFlag);
-        ParcelWriter.finishObject(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 1, shortcutId);
+        SafeParcelWriter.writeParcelable(parcel, 2, extras, flags);
+        SafeParcelWriter.writeBooleanObject(parcel, 3, dynamicFlag);
+        SafeParcelWriter.writeBooleanObject(parcel, 4, pinnedFlag);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -4,18 +4,16 @@ import android.content.ComponentName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ParcelCreator;
-
-import parcelable.BaseParcelable;
-
-import writers.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.games.internal.v2.appshortcuts.AppShortcutsParcelCreator;
 
 /**
  * Parcelable record of one shortcut entry, with a long timestamp, an id, a request code, a target
  * component and a label.
  */
-public final class ShortcutComponent extends BaseParcelable {
-    public static final Parcelable.Creator<ShortcutComponent> CREATOR = new ParcelCreator(5, 0);
+public final class ShortcutComponent extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ShortcutComponent> CREATOR = new AppShortcutsParcelCreator(5, 0);
     public final long timestamp;
     public final String shortcutId;
     public final int requestCode;
@@ -34,13 +32,13 @@ public final class ShortcutComponent extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field numbers 1 to 5 fix the parcel layout; reordering or renumbering breaks reading
         // through CREATOR.
-        int header = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeLong(parcel, 1, timestamp);
-        ParcelWriter.writeString(parcel, 2, shortcutId);
-        ParcelWriter.writeInt(parcel, 3, requestCode);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeLong(parcel, 1, timestamp);
+        SafeParcelWriter.writeString(parcel, 2, shortcutId);
+        SafeParcelWriter.writeInt(parcel, 3, requestCode);
         // The component is nested as a Parcelable using the caller's flags.
-        ParcelWriter.writeParcelable(parcel, 4, activity, flags);
-        ParcelWriter.writeString(parcel, 5, label);
-        ParcelWriter.finishObject(parcel, header);
+        SafeParcelWriter.writeParcelable(parcel, 4, activity, flags);
+        SafeParcelWriter.writeString(parcel, 5, label);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

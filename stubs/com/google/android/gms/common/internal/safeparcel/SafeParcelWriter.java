@@ -1,5 +1,5 @@
-// Stand-in for the Play services safe-parcel writer: an object header, then numbered, length-framed fields.
-package writers;
+// Stand-in for Play services' safe-parcel writer (SafeParcelWriter): an object header, then numbered, length-framed fields.
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,21 +8,21 @@ import java.util.List;
 
 /**
  * Layout: int objectId, int byteLength, then fields. Each field: int fieldNumber, int byteLength,
- * payload. A null reference value leaves its field out. creators.ParcelCreator reads this back.
+ * payload. A null reference value leaves its field out. AppShortcutsParcelCreator reads this back.
  */
-public final class ParcelWriter {
-    private ParcelWriter() {
+public final class SafeParcelWriter {
+    private SafeParcelWriter() {
     }
 
     /** Writes the id and a length placeholder; returns the position just after the placeholder. */
-    public static int beginObject(Parcel parcel, int objectId) {
+    public static int beginObjectHeader(Parcel parcel, int objectId) {
         parcel.writeInt(objectId);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
     /** Fills in the length of the object (or field) begun at {@code start}. */
-    public static void finishObject(Parcel parcel, int start) {
+    public static void finishObjectHeader(Parcel parcel, int start) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);
@@ -30,7 +30,7 @@ public final class ParcelWriter {
     }
 
     private static int beginField(Parcel parcel, int field) {
-        return beginObject(parcel, field);
+        return beginObjectHeader(parcel, field);
     }
 
     public static void writeString(Parcel parcel, int field, String value) {
@@ -39,7 +39,7 @@ public final class ParcelWriter {
         }
         int start = beginField(parcel, field);
         parcel.writeString(value);
-        finishObject(parcel, start);
+        finishObjectHeader(parcel, start);
     }
 
     public static void writeParcelable(Parcel parcel, int field, Parcelable value, int flags) {
@@ -48,28 +48,28 @@ public final class ParcelWriter {
         }
         int start = beginField(parcel, field);
         value.writeToParcel(parcel, flags);
-        finishObject(parcel, start);
+        finishObjectHeader(parcel, start);
     }
 
-    public static void writeBoolean(Parcel parcel, int field, Boolean value) {
+    public static void writeBooleanObject(Parcel parcel, int field, Boolean value) {
         if (value == null) {
             return;
         }
         int start = beginField(parcel, field);
         parcel.writeInt(value ? 1 : 0);
-        finishObject(parcel, start);
+        finishObjectHeader(parcel, start);
     }
 
     public static void writeLong(Parcel parcel, int field, long value) {
         int start = beginField(parcel, field);
         parcel.writeLong(value);
-        finishObject(parcel, start);
+        finishObjectHeader(parcel, start);
     }
 
     public static void writeInt(Parcel parcel, int field, int value) {
         int start = beginField(parcel, field);
         parcel.writeInt(value);
-        finishObject(parcel, start);
+        finishObjectHeader(parcel, start);
     }
 
     public static void writeStringList(Parcel parcel, int field, List<String> values) {
@@ -78,7 +78,7 @@ public final class ParcelWriter {
         }
         int start = beginField(parcel, field);
         parcel.writeStringList(values);
-        finishObject(parcel, start);
+        finishObjectHeader(parcel, start);
     }
 
     public static <T extends Parcelable> void writeTypedList(Parcel parcel, int field, List<T> values) {
@@ -87,6 +87,6 @@ public final class ParcelWriter {
         }
         int start = beginField(parcel, field);
         parcel.writeTypedList(values);
-        finishObject(parcel, start);
+        finishObjectHeader(parcel, start);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Play services generated safe-parcel creators: reads back what writers.ParcelWriter wrote, by record kind.
-package creators;
+// Stand-in for the Play services generated safe-parcel creators: reads back what SafeParcelWriter wrote, by record kind.
+package com.google.android.gms.games.internal.v2.appshortcuts;
 
 import android.content.ComponentName;
 import android.content.pm.ShortcutInfo;
@@ -15,12 +15,12 @@ import games.appshortcuts.ShortcutsUpdate;
 import java.util.List;
 
 /** Kinds: 3 ShortcutsUpdate, 4 AppShortcutInfo, 5 ShortcutComponent. */
-public final class ParcelCreator<T> implements Parcelable.Creator<T> {
+public final class AppShortcutsParcelCreator<T> implements Parcelable.Creator<T> {
     private static final int OBJECT_ID = 20293;
     private final int kind;
 
     /** The variant is always 0 in this app and selects nothing. */
-    public ParcelCreator(int kind, int variant) {
+    public AppShortcutsParcelCreator(int kind, int variant) {
         this.kind = kind;
     }
 
