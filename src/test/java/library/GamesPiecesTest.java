@@ -149,7 +149,7 @@ public class GamesPiecesTest {
     GamesApiManager m = new GamesApiManager();
     TaskCompletionSource old = new TaskCompletionSource();
     m.pendingAuth.set(old);
-    TaskImpl first = (TaskImpl) new NotificationParams(m).then();
+    TaskImpl first = (TaskImpl) new NotificationParams(m).startAuthenticationIfNecessary();
     assertEquals(AuthState.AUTHENTICATING, m.state.get());
     assertSame(SignInType.AUTOMATIC, m.signInType.get());
     assertNotNull(m.lastRequest);
@@ -324,7 +324,7 @@ public class GamesPiecesTest {
   }
 
   private static Object auth(GamesApiManager m) {
-    return ((Task) new NotificationParams(m).then()).getResult();
+    return ((Task) new NotificationParams(m).startAuthenticationIfNecessary()).getResult();
   }
 
   private static TaskImpl failedWith(int code) {

@@ -31,7 +31,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.DirectExecutor;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.SuccessContinuation;
+import async.TaskStep;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskImpl;
@@ -62,7 +62,7 @@ import org.json.JSONException;
  * What target holds depends on the constructor used. Each method casts target to the type it
  * needs, so calling a method on an instance built for another type throws ClassCastException.
  */
-public final class NotificationParams implements SuccessContinuation, Continuation, OnCompleteListener, OnSuccessListener {
+public final class NotificationParams implements TaskStep, Continuation, OnCompleteListener, OnSuccessListener {
     public final Object target;
 
     public NotificationParams(Bundle bundle) {
@@ -174,7 +174,7 @@ public final class NotificationParams implements SuccessContinuation, Continuati
      * Returns a task for the sign-in outcome and must run on the main thread. A new attempt starts
      * only from UNINITIALIZED; otherwise the answer comes from the current state.
      */
-    public final Object then() {
+    public final Object startAuthenticationIfNecessary() {
         GamesApiManager manager = (GamesApiManager) target;
         manager.getClass();
         GamesLog.debug("GamesApiManager", "startAuthenticationIfNecessary() signInType: 1");
