@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import compat.PermissionsResultCallback;
 import fontrequest.FailureNotifier;
-import services.ServiceWrapper;
+import com.google.android.gms.games.LeaderboardsClient;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,7 +107,7 @@ public final class MergedCodeRunnable implements Runnable {
                 return;
             }
             case 4: {
-                FullScreenContentCallback contentCallback = (FullScreenContentCallback) ((ServiceWrapper) o1).delegate;
+                FullScreenContentCallback contentCallback = (FullScreenContentCallback) ((LeaderboardsClient) o1).delegate;
                 // A null delegate means nothing is notified.
                 if (contentCallback != null) {
                     contentCallback.onAdEvent(i1);

@@ -17,11 +17,11 @@ import com.ixritro.puzzle.twopicsoneword.GameActivity;
 import com.ixritro.puzzle.twopicsoneword.MainActivity;
 import com.ixritro.puzzle.twopicsoneword.R;
 
-import games.GamesSdk;
+import com.google.android.gms.games.PlayGamesSdk;
 
-import playgames.ClientFactory;
-import services.LeaderboardIntentRequest;
-import services.ServiceWrapper;
+import com.google.android.gms.games.GamesApiClient;
+import com.google.android.gms.games.LeaderboardIntentRequest;
+import com.google.android.gms.games.LeaderboardsClient;
 
 /**
  * Handles every main-menu and exit-dialog button, with actionId choosing the action. Any value
@@ -78,12 +78,12 @@ public final class MenuActionListener implements View.OnClickListener {
             case 3: {
                 // Request the leaderboard intent and launch it once it arrives.
                 try {
-                    Preconditions.checkState(GamesSdk.initialized,
+                    Preconditions.checkState(PlayGamesSdk.initialized,
                             "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-                    Preconditions.checkState(GamesSdk.initialized,
+                    Preconditions.checkState(PlayGamesSdk.initialized,
                             "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-                    Application application = ((GamesSdk) GamesSdk.instance.get()).application;
-                    ServiceWrapper client = new ServiceWrapper(25, ClientFactory.create(application));
+                    Application application = ((PlayGamesSdk) PlayGamesSdk.instance.get()).application;
+                    LeaderboardsClient client = new LeaderboardsClient(25, GamesApiClient.create(application));
                     String leaderboardId = activity.getString(R.string.leaderboard_id);
                     // The leaderboard id comes from resources and is passed as the third argument.
                     Task task = client.getLeaderboardIntent(new LeaderboardIntentRequest(-1, -1, leaderboardId));

@@ -48,7 +48,7 @@ import compat.CompatActivity
 
 import coroutines.CoroutineBuilders
 
-import games.GamesSdk
+import com.google.android.gms.games.PlayGamesSdk
 
 import java.io.File
 import java.io.IOException
@@ -56,10 +56,10 @@ import java.util.Locale
 
 import kotlin.jvm.internal.Ref
 
-import playgames.ClientFactory
+import com.google.android.gms.games.GamesApiClient
 
-import services.ServiceWrapper
-import services.SubmitScoreRequest
+import com.google.android.gms.games.LeaderboardsClient
+import com.google.android.gms.games.SubmitScoreRequest
 
 
 import kotlinx.coroutines.GlobalScope
@@ -435,10 +435,10 @@ class GameActivity : CompatActivity() {
                 AppState.preferences.edit().putInt("score",AppState.preferences.getInt("score", 100) + scorePrew).commit()
 
                 // Submit the new score to the leaderboard
-                Preconditions.checkState(GamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-                Preconditions.checkState(GamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-                val application = (GamesSdk.instance.get() as GamesSdk).application
-                val leaderboardClient = ServiceWrapper(25, ClientFactory.create(application))
+                Preconditions.checkState(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+                Preconditions.checkState(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+                val application = (PlayGamesSdk.instance.get() as PlayGamesSdk).application
+                val leaderboardClient = LeaderboardsClient(25, GamesApiClient.create(application))
                 // The stored running total is submitted, not the points for this level.
                 leaderboardClient.submitScore(SubmitScoreRequest(getString(R.string.leaderboard_id), AppState.preferences.getInt("score", 100).toLong()))
 

@@ -34,8 +34,8 @@ import kotlinx.coroutines.Dispatchers
 
 import coroutines.CoroutineBuilders
 
-import games.GamesSdk
-import games.SdkGuard
+import com.google.android.gms.games.PlayGamesSdk
+import com.google.android.gms.games.SdkGuard
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -90,16 +90,16 @@ public class MainActivity : CompatActivity() {
             setContentView(R.layout.activity_main)
 
             // set up the games SDK and make sure it is ready
-            GamesSdk.initialize(this)
-            Preconditions.checkState(GamesSdk.initialized,
+            PlayGamesSdk.initialize(this)
+            Preconditions.checkState(PlayGamesSdk.initialized,
                 "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            Preconditions.checkState(GamesSdk.initialized,
+            Preconditions.checkState(PlayGamesSdk.initialized,
                 "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val instanceRef: AtomicReference<*> = GamesSdk.instance
-            SdkGuard.verify((instanceRef.get() as GamesSdk).application)
-            Preconditions.checkState(GamesSdk.initialized,
+            val instanceRef: AtomicReference<*> = PlayGamesSdk.instance
+            SdkGuard.verify((instanceRef.get() as PlayGamesSdk).application)
+            Preconditions.checkState(PlayGamesSdk.initialized,
                 "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            SdkGuard.verify((instanceRef.get() as GamesSdk).application)
+            SdkGuard.verify((instanceRef.get() as PlayGamesSdk).application)
 
             // Set before AppState.bannerWidthDp and AppState.screenWidthPx are read below.
             AppState.preferences = getSharedPreferences(this.packageName, Context.MODE_PRIVATE)

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.Deferred;
-import services.ServiceWrapper;
+import com.google.android.gms.games.LeaderboardsClient;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -188,8 +188,8 @@ public class AppJobsTest {
         main.leaderboardBtn.performClick();
         idle(10);
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(ServiceWrapper.ACTION_VIEW_LEADERBOARD_SCORES, started.intent.getAction());
-        assertEquals(main.getString(R.string.leaderboard_id), started.intent.getStringExtra(ServiceWrapper.EXTRA_LEADERBOARD_ID));
+        assertEquals(LeaderboardsClient.ACTION_VIEW_LEADERBOARD_SCORES, started.intent.getAction());
+        assertEquals(main.getString(R.string.leaderboard_id), started.intent.getStringExtra(LeaderboardsClient.EXTRA_LEADERBOARD_ID));
     }
 
     @Test
@@ -277,7 +277,7 @@ public class AppJobsTest {
         assertEquals(AppState.puzzle.answer.toUpperCase(), ((TextView) win.findViewById(R.id.wordTxt)).getText().toString());
         assertEquals(R.drawable.letter_bg3, slotBackground(game, 0));
         assertEquals(1100, AppState.preferences.getInt("score", 0));
-        assertEquals(Long.valueOf(1100), ServiceWrapper.submittedScores.get(game.getString(R.string.leaderboard_id)));
+        assertEquals(Long.valueOf(1100), LeaderboardsClient.submittedScores.get(game.getString(R.string.leaderboard_id)));
 
         win.findViewById(R.id.next_level).performClick();
         game.word1Used = true;

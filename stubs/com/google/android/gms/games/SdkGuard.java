@@ -1,5 +1,5 @@
 // Stand-in for the Play Games SDK's internal check that it was set up with an application.
-package games;
+package com.google.android.gms.games;
 
 import android.app.Application;
 

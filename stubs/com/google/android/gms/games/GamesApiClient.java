@@ -1,19 +1,19 @@
 // Stand-in for PlayGames.getLeaderboardsClient's client builder: the games API client bound to an application.
-package playgames;
+package com.google.android.gms.games;
 
 import android.app.Application;
 
-public final class ClientFactory {
+public final class GamesApiClient {
     public final Application application;
 
-    private ClientFactory(Application application) {
+    private GamesApiClient(Application application) {
         this.application = application;
     }
 
-    public static ClientFactory create(Application application) {
+    public static GamesApiClient create(Application application) {
         if (application == null) {
             throw new NullPointerException("Application must not be null");
         }
-        return new ClientFactory(application);
+        return new GamesApiClient(application);
     }
 }

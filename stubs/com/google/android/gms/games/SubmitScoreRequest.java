@@ -1,5 +1,5 @@
 // Stand-in for the Play Games submit-score request: leaderboard id and score.
-package services;
+package com.google.android.gms.games;
 
 public final class SubmitScoreRequest {
     public final String leaderboardId;

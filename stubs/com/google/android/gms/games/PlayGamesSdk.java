@@ -1,5 +1,5 @@
 // Stand-in for PlayGamesSdk.initialize: remembers the Application and tracks its current activity.
-package games;
+package com.google.android.gms.games;
 
 import android.app.Application;
 import android.content.Context;
@@ -9,8 +9,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.games.internal.ActivityLifecycleHandler;
 import app.games.internal.ActivityTracker;
 
-public final class GamesSdk {
-    /** The initialised SDK (a GamesSdk), empty until initialize. */
+public final class PlayGamesSdk {
+    /** The initialised SDK (a PlayGamesSdk), empty until initialize. */
     public static final AtomicReference<Object> instance = new AtomicReference<>();
     /** Whether initialize has run. */
     public static volatile boolean initialized;
@@ -18,15 +18,15 @@ public final class GamesSdk {
     /** The application the SDK was set up with. */
     public final Application application;
 
-    private GamesSdk(Application application) {
+    private PlayGamesSdk(Application application) {
         this.application = application;
     }
 
     public static void initialize(Context context) {
         Application application = (Application) context.getApplicationContext();
-        synchronized (GamesSdk.class) {
+        synchronized (PlayGamesSdk.class) {
             if (instance.get() == null) {
-                instance.set(new GamesSdk(application));
+                instance.set(new PlayGamesSdk(application));
                 application.registerActivityLifecycleCallbacks(
                         new ActivityLifecycleHandler(new ActivityTracker()));
             }

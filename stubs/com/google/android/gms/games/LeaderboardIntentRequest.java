@@ -1,5 +1,5 @@
 // Stand-in for the Play Games leaderboard-intent request: time span, collection and leaderboard id.
-package services;
+package com.google.android.gms.games;
 
 public final class LeaderboardIntentRequest {
     public final int timeSpan;

@@ -1,5 +1,5 @@
 // Stand-in for the Play Games LeaderboardsClient (kind 25): leaderboard screen intents and score submission, recorded locally.
-package services;
+package com.google.android.gms.games;
 
 import android.content.Intent;
 
@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class ServiceWrapper {
+public class LeaderboardsClient {
     public static final String ACTION_VIEW_LEADERBOARD_SCORES = "com.google.android.gms.games.VIEW_LEADERBOARD_SCORES";
     public static final String EXTRA_LEADERBOARD_ID = "com.google.android.gms.games.LEADERBOARD_ID";
     public static final String EXTRA_LEADERBOARD_TIME_SPAN = "com.google.android.gms.games.LEADERBOARD_TIME_SPAN";
@@ -21,7 +21,7 @@ public class ServiceWrapper {
     public final int kind;
     public final Object delegate;
 
-    public ServiceWrapper(int kind, Object delegate) {
+    public LeaderboardsClient(int kind, Object delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
