@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import prefs.PreferencesQueue;
+import com.google.firebase.messaging.SharedPreferencesQueue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidxPiecesTest {
@@ -66,9 +66,9 @@ public class AndroidxPiecesTest {
     @Test
     public void mergedRunnableSavesQueueAndSendsProcessPauseStop() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("q", 0);
-        PreferencesQueue queue = new PreferencesQueue(prefs, "topics", ",");
-        queue.queue.add("a");
-        queue.queue.add("b");
+        SharedPreferencesQueue queue = new SharedPreferencesQueue(prefs, "topics", ",");
+        queue.internalQueue.add("a");
+        queue.internalQueue.add("b");
         new MergedRunnable(15, queue).run();
         assertEquals("a,b,", prefs.getString("topics", null));
 

@@ -9,8 +9,8 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.*;
 import android.util.Pair;
-import app.analytics.connector.*;
-import app.core.FirebaseAppInstance;
+import com.google.firebase.analytics.connector.*;
+import com.google.firebase.FirebaseApp;
 import app.games.internal.*;
 import app.measurement.*;
 import appset.AppSetIdClient;
@@ -248,8 +248,8 @@ public class GamesPiecesTest {
   @Test
   public void notificationOpenLoggedOnce() {
     MeasurementClient client = new MeasurementClient(ctx);
-    Map<Class<?>, Object> components = FirebaseAppInstance.getInstance().components;
-    components.put(AnalyticsConnector.class, new AnalyticsEventLogger(client));
+    Map<Class<?>, Object> components = FirebaseApp.getInstance().components;
+    components.put(AnalyticsConnector.class, new AnalyticsConnectorImpl(client));
     try {
       ActivityLifecycleHandler h = new ActivityLifecycleHandler();
       Activity tracked = activity(opened("1", "1"));

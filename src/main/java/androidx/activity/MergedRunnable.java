@@ -30,9 +30,9 @@ import endicon.ClearTextIconDelegate;
 import endicon.DropdownIconDelegate;
 import executors.TaskExecutor;
 import kotlin.jvm.internal.Ref;
-import messaging.ServiceRequest;
-import prefs.PreferencesQueue;
-import registration.RegistrationClient;
+import com.google.firebase.messaging.ServiceRequest;
+import com.google.firebase.messaging.SharedPreferencesQueue;
+import com.google.firebase.installations.FirebaseInstallations;
 import v4.SettleTracker;
 import work.ScheduledTask;
 
@@ -200,17 +200,17 @@ public final class MergedRunnable implements Runnable {
                 ((TextInputLayout) target).C.requestLayout();
                 return;
             case 14:
-                ((RegistrationClient) target).refresh(false);
+                ((FirebaseInstallations) target).refresh(false);
                 return;
             case 15: {
                 // Persist the queue as one separator-joined string.
-                PreferencesQueue queue = (PreferencesQueue) target;
+                SharedPreferencesQueue queue = (SharedPreferencesQueue) target;
                 // Locking the deque keeps other users from changing it during iteration.
-                synchronized ((ArrayDeque) queue.queue) {
+                synchronized ((ArrayDeque) queue.internalQueue) {
                     SharedPreferences.Editor editor = ((SharedPreferences) queue.sharedPreferences).edit();
                     String key = (String) queue.queueName;
                     StringBuilder builder = new StringBuilder();
-                    for (String item : (ArrayDeque<String>) queue.queue) {
+                    for (String item : (ArrayDeque<String>) queue.internalQueue) {
                         builder.append(item);
                         builder.append((String) queue.itemSeparator);
                     }

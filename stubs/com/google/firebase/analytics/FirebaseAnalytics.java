@@ -3,9 +3,9 @@ package com.google.firebase.analytics;
 
 import android.content.Context;
 
-import app.analytics.connector.AnalyticsConnector;
-import app.analytics.connector.AnalyticsEventLogger;
-import app.core.FirebaseAppInstance;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.firebase.FirebaseApp;
 
 import com.google.android.gms.internal.measurement.MeasurementClient;
 
@@ -25,8 +25,8 @@ public final class FirebaseAnalytics {
         Context application = context.getApplicationContext();
         if (instance == null || instance.application != application) {
             instance = new FirebaseAnalytics(application);
-            FirebaseAppInstance.getInstance().components.put(
-                    AnalyticsConnector.class, new AnalyticsEventLogger(instance.measurementClient));
+            FirebaseApp.getInstance().components.put(
+                    AnalyticsConnector.class, new AnalyticsConnectorImpl(instance.measurementClient));
         }
         return instance;
     }

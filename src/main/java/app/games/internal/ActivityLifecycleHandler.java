@@ -18,18 +18,18 @@ import com.google.android.gms.internal.measurement.ActivityStateTask;
 import com.google.android.gms.internal.measurement.ActivityLifecycleTask;
 import com.google.android.gms.internal.measurement.BundleReceiver;
 
-import app.dispatch.HandlerTask;
+import com.google.firebase.messaging.HandlerTask;
 
 import java.lang.ref.Reference;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.core.FirebaseAppInstance;
-import app.analytics.connector.AnalyticsConnector;
-import app.analytics.connector.AnalyticsEventLogger;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 import app.analytics.origins.ConversionFlags;
-import app.messaging.EventLogger;
+import com.google.firebase.messaging.EventLogger;
 import clock.SystemClockSource;
 import analytics.AnalyticsHost;
 import app.measurement.ScreenInfo;
@@ -82,7 +82,7 @@ public final class ActivityLifecycleHandler
             if (extras != null) {
                 final String trackConversion = extras.getString("google.c.a.tc");
                 if ("1".equals(trackConversion)) {
-                    final FirebaseAppInstance instance = FirebaseAppInstance.getInstance();
+                    final FirebaseApp instance = FirebaseApp.getInstance();
                     instance.initialize();
                     final AnalyticsConnector analyticsConnector =
                         (AnalyticsConnector) instance.components.get(AnalyticsConnector.class);
@@ -91,7 +91,7 @@ public final class ActivityLifecycleHandler
                     }
                     if (analyticsConnector != null) {
                         final String campaignId = extras.getString("google.c.a.c_id");
-                        final AnalyticsEventLogger analyticsEventLogger = (AnalyticsEventLogger) analyticsConnector;
+                        final AnalyticsConnectorImpl analyticsEventLogger = (AnalyticsConnectorImpl) analyticsConnector;
                         // A blocked "fcm" origin skips only the user property; the campaign event
                         // below is still logged.
                         if (!ConversionFlags.blockedOrigins.contains("fcm")) {

@@ -1,5 +1,5 @@
 // Stand-in for the Firebase analytics-connector component interface.
-package app.analytics.connector;
+package com.google.firebase.analytics.connector;
 
 public interface AnalyticsConnector {
 }

@@ -1,12 +1,12 @@
 // Stand-in for Firebase Cloud Messaging's analytics logger: logs a notification event through the analytics connector.
-package app.messaging;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 import android.util.Log;
 
-import app.analytics.connector.AnalyticsConnector;
-import app.analytics.connector.AnalyticsEventLogger;
-import app.core.FirebaseAppInstance;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.firebase.FirebaseApp;
 
 public final class EventLogger {
     private EventLogger() {
@@ -14,11 +14,11 @@ public final class EventLogger {
 
     /** Logs event with the notification's analytics extras; without a connector only a warning is written. */
     public static void logEvent(String event, Bundle extras) {
-        Object connector = FirebaseAppInstance.getInstance().components.get(AnalyticsConnector.class);
+        Object connector = FirebaseApp.getInstance().components.get(AnalyticsConnector.class);
         if (connector == null) {
             Log.w("FirebaseMessaging", "Unable to log event " + event + ": analytics library is missing");
             return;
         }
-        ((AnalyticsEventLogger) connector).logEvent(event, extras);
+        ((AnalyticsConnectorImpl) connector).logEvent(event, extras);
     }
 }

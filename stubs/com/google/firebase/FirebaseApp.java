@@ -1,19 +1,19 @@
 // Stand-in for the default Firebase app: its component registry, filled by the SDKs as they are created.
-package app.core;
+package com.google.firebase;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class FirebaseAppInstance {
-    private static final FirebaseAppInstance INSTANCE = new FirebaseAppInstance();
+public final class FirebaseApp {
+    private static final FirebaseApp INSTANCE = new FirebaseApp();
 
     /** Component type to its implementation. */
     public final Map<Class<?>, Object> components = new ConcurrentHashMap<>();
 
-    private FirebaseAppInstance() {
+    private FirebaseApp() {
     }
 
-    public static FirebaseAppInstance getInstance() {
+    public static FirebaseApp getInstance() {
         return INSTANCE;
     }
 

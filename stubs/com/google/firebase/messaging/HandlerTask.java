@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging's posted runnable: kind 11 handles a notification-open intent.
-package app.dispatch;
+package com.google.firebase.messaging;
 
 import android.content.Intent;
 

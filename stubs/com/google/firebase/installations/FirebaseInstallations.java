@@ -1,7 +1,7 @@
 // Stand-in for Firebase installations' registration refresh: no registration server here, so nothing is sent.
-package registration;
+package com.google.firebase.installations;
 
-public class RegistrationClient {
+public class FirebaseInstallations {
     public void refresh(boolean force) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase messaging's bound-service request: the intent and its completion.
-package messaging;
+package com.google.firebase.messaging;
 
 import android.content.Intent;
 
