@@ -17,8 +17,10 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import app.request.LoadRequestCoroutineKt;
-import app.request.RequestOwner;
+import androidx.privacysandbox.ads.adservices.java.topics.TopicsManagerFutures;
 import app.tasks.*;
+import androidx.privacysandbox.ads.adservices.java.measurement.MeasurementManagerFutures;
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager;
 import collect.ArrayBackedList;
 import collect.FixedList;
 import collect.FixedSet;
@@ -30,7 +32,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
-import loading.LoadRequest;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
@@ -189,10 +191,10 @@ public class AndroidxPiecesTest {
 
     @Test
     public void coroutineWrappersPassArgumentsAndReturnMemberResult() {
-        LoadRequest request = new LoadRequest();
+        GetTopicsRequest request = new GetTopicsRequest();
         Object topics = new Object();
         List<Object> seen = new ArrayList<>();
-        RequestOwner owner = new RequestOwner(r -> {
+        TopicsManagerFutures owner = new TopicsManagerFutures(r -> {
             seen.add(r);
             return topics;
         });
@@ -202,17 +204,17 @@ public class AndroidxPiecesTest {
         Uri uri = Uri.parse("https://example.com/t");
         InputEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0);
         Object status = 5;
-        TaskOwner tasks = new TaskOwner(new TaskRunner() {
-            public void handleInputEvent(Uri u, InputEvent e) {
+        MeasurementManagerFutures tasks = new MeasurementManagerFutures(new MeasurementManager() {
+            public void registerSource(Uri u, InputEvent e) {
                 seen.add(u);
                 seen.add(e);
             }
 
-            public void handleUri(Uri u) {
+            public void registerTrigger(Uri u) {
                 seen.add(u);
             }
 
-            public Object runTask() {
+            public Object getMeasurementApiStatus() {
                 return status;
             }
         });

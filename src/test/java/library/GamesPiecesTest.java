@@ -13,7 +13,7 @@ import com.google.firebase.analytics.connector.*;
 import com.google.firebase.FirebaseApp;
 import app.games.internal.*;
 import app.measurement.*;
-import appset.AppSetIdClient;
+import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.AuthenticationResult;

@@ -1,10 +1,11 @@
 package app.request
 
-import loading.LoadRequest
+import androidx.privacysandbox.ads.adservices.java.topics.TopicsManagerFutures
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
 
 /**
- * Returns the logger's result unchanged; a null request is passed on.
+ * Returns the topics manager's result unchanged; a null request is passed on.
  */
-suspend fun RequestOwner.loadRequestCoroutine(loadRequest: LoadRequest?): Any? {
-    return logger.load(loadRequest)
+suspend fun TopicsManagerFutures.loadRequestCoroutine(loadRequest: GetTopicsRequest?): Any? {
+    return topicsManager.getTopics(loadRequest)
 }

@@ -2,9 +2,11 @@ package app.tasks
 
 import android.net.Uri
 
+import androidx.privacysandbox.ads.adservices.java.measurement.MeasurementManagerFutures
+
 /**
- * Passes a null uri through to the runner as is.
+ * Passes a null uri through to the measurement manager as is.
  */
-suspend fun TaskOwner.handleUriCoroutine(uri : Uri?){
-    runner.handleUri(uri)
+suspend fun MeasurementManagerFutures.handleUriCoroutine(uri : Uri?){
+    measurementManager.registerTrigger(uri)
 }

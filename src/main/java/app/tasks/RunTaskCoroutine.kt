@@ -1,8 +1,10 @@
 package app.tasks
 
+import androidx.privacysandbox.ads.adservices.java.measurement.MeasurementManagerFutures
+
 /**
- * Returns exactly what runTask() returns, including null.
+ * Returns exactly what getMeasurementApiStatus() returns, including null.
  */
-suspend fun TaskOwner.runTaskCoroutine(): Any? {
-    return runner.runTask()
+suspend fun MeasurementManagerFutures.runTaskCoroutine(): Any? {
+    return measurementManager.getMeasurementApiStatus()
 }

@@ -15,7 +15,7 @@ import analytics.AnalyticsHost;
 import analytics.AnalyticsLogger;
 import analytics.AnalyticsPrefs;
 
-import appset.AppSetIdClient;
+import com.google.android.gms.appset.AppSetIdClient;
 
 import clock.SystemClockSource;
 

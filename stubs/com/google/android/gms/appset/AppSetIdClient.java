@@ -1,5 +1,5 @@
 // Stand-in for the app set ID clients: no Play services here, so each client hands out a random id it keeps for its lifetime.
-package appset;
+package com.google.android.gms.appset;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
