@@ -44,7 +44,7 @@ import com.google.firebase.messaging.SharedPreferencesQueue;
 @RunWith(RobolectricTestRunner.class)
 public class AndroidxPiecesTest {
 
-    public static class PermActivity extends compat.CompatActivity {
+    public static class PermActivity extends androidx.appcompat.app.AppCompatActivity {
         int code;
         String[] perms;
         int[] results;

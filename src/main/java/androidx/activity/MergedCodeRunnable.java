@@ -19,7 +19,7 @@ import alarm.CommandDispatcher;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import compat.PermissionsResultCallback;
+import androidx.core.app.ActivityCompat;
 import fontrequest.FailureNotifier;
 import com.google.android.gms.games.LeaderboardsClient;
 
@@ -103,7 +103,7 @@ public final class MergedCodeRunnable implements Runnable {
                     // yields an empty results array.
                     grantResults[i] = packageManager.checkPermission(permissions[i], packageName);
                 }
-                ((PermissionsResultCallback) context).onRequestPermissionsResult(i1, permissions, grantResults);
+                ((ActivityCompat.OnRequestPermissionsResultCallback) context).onRequestPermissionsResult(i1, permissions, grantResults);
                 return;
             }
             case 4: {

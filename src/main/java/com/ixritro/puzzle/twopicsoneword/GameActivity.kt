@@ -44,7 +44,7 @@ import com.google.android.gms.internal.ads.InterstitialAdImpl
 import com.google.android.gms.internal.measurement.AppState
 import com.google.android.gms.common.internal.Preconditions
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import coroutines.CoroutineBuilders
 
@@ -66,7 +66,7 @@ import kotlinx.coroutines.GlobalScope
 
 import kotlinx.coroutines.Dispatchers
 
-class GameActivity : CompatActivity() {
+class GameActivity : AppCompatActivity() {
     lateinit var adContainerView1 : FrameLayout
     lateinit var refreshBtn : ImageView
     lateinit var pic1 : ImageView

@@ -26,7 +26,7 @@ import com.google.android.gms.internal.measurement.LogEventTask
 import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import contracts.ResultContract
 
@@ -41,9 +41,9 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlinx.coroutines.GlobalScope
 
-import permissions.PermissionRequests
+import androidx.core.app.ActivityCompat
 
-public class MainActivity : CompatActivity() {
+public class MainActivity : AppCompatActivity() {
 
     lateinit var startBtn : ImageView
     lateinit var leaderboardBtn : ImageView
@@ -233,7 +233,7 @@ public class MainActivity : CompatActivity() {
                 ) != PackageManager.PERMISSION_GRANTED) {
 
                 notificationAsked = true
-                PermissionRequests.request(this, arrayOf("android.permission.POST_NOTIFICATIONS"), 100)
+                ActivityCompat.requestPermissions(this, arrayOf("android.permission.POST_NOTIFICATIONS"), 100)
             }
         }
 

@@ -11,7 +11,7 @@ import app.game.ViewCountTask
 
 import com.google.android.gms.internal.measurement.AppState
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import coroutines.CoroutineBuilders
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
  * The splash screen: sets the shared screen sizes, counts the view in the background and hands
  * over to the main menu.
  */
-class WelcomeActivity : CompatActivity() {
+class WelcomeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
