@@ -3,15 +3,15 @@ package androidx.activity.result;
 
 import android.app.Activity;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class ActivityResultLauncher {
     public final ActivityResultRegistry registry;
     public final String key;
     public final Activity owner;
-    public final ResultContract contract;
+    public final ActivityResultContracts.StartActivityForResult contract;
 
-    public ActivityResultLauncher(ActivityResultRegistry registry, String key, Activity owner, ResultContract contract) {
+    public ActivityResultLauncher(ActivityResultRegistry registry, String key, Activity owner, ActivityResultContracts.StartActivityForResult contract) {
         this.registry = registry;
         this.key = key;
         this.owner = owner;

@@ -4,7 +4,7 @@ package androidx.activity.result;
 import android.app.Activity;
 import android.os.Bundle;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class ActivityResultRegistry {
     public final Bundle pendingResults = new Bundle();
 
     /** Registers the callback under key; the launcher starts the contract's intent from owner. */
-    public final ActivityResultLauncher register(String key, Activity owner, ResultContract contract, ActivityResultCallback callback) {
+    public final ActivityResultLauncher register(String key, Activity owner, ActivityResultContracts.StartActivityForResult contract, ActivityResultCallback callback) {
         Integer code = keyToRc.get(key);
         if (code == null) {
             // Codes from 0x10000 up stay clear of the app's own request codes.
@@ -34,9 +34,9 @@ public class ActivityResultRegistry {
     // Stand-in for androidx ActivityResultRegistry's CallbackAndContract: a registered callback with its contract.
     public static class CallbackAndContract {
         public final ActivityResultCallback callback;
-        public final ResultContract contract;
+        public final ActivityResultContracts.StartActivityForResult contract;
 
-        public CallbackAndContract(ActivityResultCallback callback, ResultContract contract) {
+        public CallbackAndContract(ActivityResultCallback callback, ActivityResultContracts.StartActivityForResult contract) {
             this.callback = callback;
             this.contract = contract;
         }

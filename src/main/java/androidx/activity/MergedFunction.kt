@@ -2,9 +2,9 @@ package androidx.activity
 
 import androidx.lifecycle.SavedStateHandlesVM
 import androidx.lifecycle.ViewModelStoreOwner
-import compat.ModelProvider
-import viewmodel.InitializerFactory
-import viewmodel.ModelInitializer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory
+import androidx.lifecycle.viewmodel.ViewModelInitializer
 
 /**
  * kind selects the action and target is its payload; target's required type depends on kind.
@@ -23,14 +23,14 @@ class MergedFunction(
             }
             else -> {
                 val viewModelStoreOwner = target as ViewModelStoreOwner
-                val initializers = ArrayList<ModelInitializer>()
+                val initializers = ArrayList<ViewModelInitializer>()
                 val type = SavedStateHandlesVM::class.java
-                initializers.add(ModelInitializer(type))
+                initializers.add(ViewModelInitializer(type))
                 val array = initializers.toTypedArray()
                 val array2 = array.copyOf(array.size)
                 // Looks up SavedStateHandlesVM under a fixed key, so every call with this owner asks for the same
                 // entry.
-                return ModelProvider(viewModelStoreOwner, InitializerFactory(array2)).get(
+                return ViewModelProvider(viewModelStoreOwner, InitializerViewModelFactory(array2)).get(
                     SavedStateHandlesVM::class.java,
                     "androidx.lifecycle.internal.SavedStateHandlesVM"
                 ) as SavedStateHandlesVM

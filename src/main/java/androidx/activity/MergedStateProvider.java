@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import savedstate.StateProvider;
+import androidx.savedstate.SavedStateRegistry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 /**
  * kind selects what is saved. Any value other than 0 and 1 delegates to saveAllState() on target.
  */
-public final class MergedStateProvider implements StateProvider {
+public final class MergedStateProvider implements SavedStateRegistry.SavedStateProvider {
     public final int kind;
     public final Object target;
 

@@ -28,7 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import androidx.appcompat.app.AppCompatActivity
 
-import contracts.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 import kotlinx.coroutines.Dispatchers
 
@@ -65,7 +65,7 @@ public class MainActivity : AppCompatActivity() {
         activityResultRegistry.register(
             "activity_rq#" + nextLocalRequestCode.getAndIncrement(),
             this,
-            ResultContract()
+            ActivityResultContracts.StartActivityForResult()
         ) { result -> }
 
     val viewModelDelegate = ActivityHolder(this)

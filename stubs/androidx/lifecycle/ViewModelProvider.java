@@ -1,17 +1,15 @@
 // Stand-in for androidx ViewModelProvider: returns the owner's view model under a key, made by the factory if absent.
-package compat;
+package androidx.lifecycle;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 
 import java.util.Map;
 
-import viewmodel.InitializerFactory;
-
-public class ModelProvider {
+public class ViewModelProvider {
     public final ViewModelStoreOwner owner;
-    public final InitializerFactory factory;
+    public final InitializerViewModelFactory factory;
 
-    public ModelProvider(ViewModelStoreOwner owner, InitializerFactory factory) {
+    public ViewModelProvider(ViewModelStoreOwner owner, InitializerViewModelFactory factory) {
         this.owner = owner;
         this.factory = factory;
     }

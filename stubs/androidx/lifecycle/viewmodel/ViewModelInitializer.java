@@ -1,10 +1,10 @@
 // Stand-in for androidx ViewModelInitializer: the view-model class it builds.
-package viewmodel;
+package androidx.lifecycle.viewmodel;
 
-public class ModelInitializer {
+public class ViewModelInitializer {
     public final Class<?> clazz;
 
-    public ModelInitializer(Class<?> clazz) {
+    public ViewModelInitializer(Class<?> clazz) {
         this.clazz = clazz;
     }
 }

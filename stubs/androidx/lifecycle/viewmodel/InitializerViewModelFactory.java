@@ -1,15 +1,15 @@
 // Stand-in for androidx InitializerViewModelFactory: builds a view model whose class has an initializer.
-package viewmodel;
+package androidx.lifecycle.viewmodel;
 
-public class InitializerFactory {
-    public final ModelInitializer[] initializers;
+public class InitializerViewModelFactory {
+    public final ViewModelInitializer[] initializers;
 
-    public InitializerFactory(ModelInitializer[] initializers) {
+    public InitializerViewModelFactory(ViewModelInitializer[] initializers) {
         this.initializers = initializers;
     }
 
     public Object create(Class<?> modelClass) {
-        for (ModelInitializer initializer : initializers) {
+        for (ViewModelInitializer initializer : initializers) {
             if (initializer != null && initializer.clazz == modelClass) {
                 try {
                     return modelClass.getDeclaredConstructor().newInstance();
