@@ -22,9 +22,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ixritro.puzzle.twopicsoneword.MainActivity;
 import com.ixritro.puzzle.twopicsoneword.WelcomeActivity;
 
-import compat.RecreateLifecycleCallbacks;
-import compat.RecreateReflection;
-import compat.RecreateRunnable;
+import androidx.core.app.ActivityRecreator;
+import androidx.core.app.RecreateRunnable;
 import drag.DragHelper;
 import endicon.ClearTextIconDelegate;
 import endicon.DropdownIconDelegate;
@@ -81,25 +80,25 @@ public final class MergedRunnable implements Runnable {
                         // On API 26 and 27 the relaunch has to go through the reflected relaunch
                         // method, so that path needs it to be non-null.
                         boolean needsRelaunch = sdkInt == 26 || sdkInt == 27;
-                        Method relaunchMethod = RecreateReflection.relaunchMethod;
+                        Method relaunchMethod = ActivityRecreator.requestRelaunchActivityMethod;
                         // The reflection path is skipped when the members it needs are missing.
                         // That leaves recreated false, so the plain recreate below runs.
                         if (!(needsRelaunch && relaunchMethod == null
-                                || RecreateReflection.stopActivity2ArgMethod == null
-                                        && RecreateReflection.stopActivity3ArgMethod == null)) {
+                                || ActivityRecreator.performStopActivity2ParamsMethod == null
+                                        && ActivityRecreator.performStopActivity3ParamsMethod == null)) {
                             try {
-                                Object token = RecreateReflection.tokenField.get(activity);
+                                Object token = ActivityRecreator.tokenField.get(activity);
                                 // Without a token or an activity thread, execution also falls
                                 // through to the plain recreate.
                                 if (token != null) {
-                                    Object activityThread = RecreateReflection.mainThreadField.get(activity);
+                                    Object activityThread = ActivityRecreator.mainThreadField.get(activity);
                                     if (activityThread != null) {
                                         Application application = activity.getApplication();
-                                        RecreateLifecycleCallbacks callbacks = new RecreateLifecycleCallbacks(activity);
+                                        ActivityRecreator.LifecycleCheckCallbacks callbacks = new ActivityRecreator.LifecycleCheckCallbacks(activity);
                                         // The callbacks are registered before the relaunch so they
                                         // see the recreated activity.
                                         application.registerActivityLifecycleCallbacks(callbacks);
-                                        Handler handler = RecreateReflection.mainHandler;
+                                        Handler handler = ActivityRecreator.mainHandler;
                                         handler.post(new RecreateRunnable(callbacks, token, 2));
                                         try {
                                             if (needsRelaunch) {

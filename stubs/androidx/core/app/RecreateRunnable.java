@@ -1,5 +1,5 @@
 // Stand-in for the activity-recreate helper's posted runnables: mode 2 hands the token on, mode 3 unregisters.
-package compat;
+package androidx.core.app;
 
 import android.app.Application;
 
@@ -18,10 +18,10 @@ public class RecreateRunnable implements Runnable {
     public void run() {
         if (kind == 2) {
             // (callbacks, token): the callbacks now watch the activity being recreated.
-            ((RecreateLifecycleCallbacks) first).token = second;
+            ((ActivityRecreator.LifecycleCheckCallbacks) first).currentlyRecreatingToken = second;
         } else {
             // (application, callbacks): recreation is done.
-            ((Application) first).unregisterActivityLifecycleCallbacks((RecreateLifecycleCallbacks) second);
+            ((Application) first).unregisterActivityLifecycleCallbacks((ActivityRecreator.LifecycleCheckCallbacks) second);
         }
     }
 }
