@@ -137,7 +137,7 @@ public final class MergedCodeRunnable implements Runnable {
                 ((SystemForegroundService) o).D.notify(i1, (Notification) o1);
                 return;
             default:
-                ((BottomSheetBehavior) o).G(i1, (View) o1, false);
+                ((BottomSheetBehavior) o).startSettling(i1, (View) o1, false);
                 return;
         }
     }

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -18,21 +19,19 @@ import adapters.CallbackAdapter;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixritro.puzzle.twopicsoneword.MainActivity;
 import com.ixritro.puzzle.twopicsoneword.WelcomeActivity;
 
 import androidx.core.app.ActivityRecreator;
 import androidx.core.app.RecreateRunnable;
-import drag.DragHelper;
-import endicon.ClearTextIconDelegate;
-import endicon.DropdownIconDelegate;
 import executors.TaskExecutor;
 import kotlin.jvm.internal.Ref;
 import com.google.firebase.messaging.ServiceRequest;
 import com.google.firebase.messaging.SharedPreferencesQueue;
 import com.google.firebase.installations.FirebaseInstallations;
-import v4.SettleTracker;
 import work.ScheduledTask;
 
 import java.lang.reflect.Method;
@@ -165,38 +164,38 @@ public final class MergedRunnable implements Runnable {
                 return;
             }
             case 8:
-                ((CarouselLayoutManager) target).l0();
+                ((CarouselLayoutManager) target).refreshKeylineState();
                 return;
             case 10: {
-                SettleTracker tracker = (SettleTracker) target;
+                SideSheetBehavior.StateSettlingTracker tracker = (SideSheetBehavior.StateSettlingTracker) target;
                 // The flag is cleared at the start of every run, before any call that may post
                 // this runnable again.
-                tracker.isPosted = false;
-                DragHelper dragHelper = ((SideSheetBehavior) tracker.behavior).i;
+                tracker.isContinueSettlingRunnablePosted = false;
+                ViewDragHelper dragHelper = tracker.behavior.viewDragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    tracker.settleTo(tracker.targetState);
+                    tracker.continueSettlingToState(tracker.targetState);
                 } else {
                     SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
-                    if (behavior.h == 2) {
-                        behavior.s(tracker.targetState);
+                    if (behavior.state == 2) {
+                        behavior.setStateInternal(tracker.targetState);
                     }
                 }
                 return;
             }
             case 11:
-                ((ClearTextIconDelegate) target).animateIcon(true);
+                ((ClearTextEndIconDelegate) target).animateIcon(true);
                 return;
             case 12: {
-                DropdownIconDelegate delegate = (DropdownIconDelegate) target;
-                boolean popupShowing = delegate.autoCompleteView.isPopupShowing();
+                DropdownMenuEndIconDelegate delegate = (DropdownMenuEndIconDelegate) target;
+                boolean popupShowing = delegate.autoCompleteTextView.isPopupShowing();
                 delegate.setEndIconChecked(popupShowing);
-                // popupDirty always mirrors the popup state just read, the same value as the
+                // dropdownPopupDirty always mirrors the popup state just read, the same value as the
                 // end-icon check.
-                delegate.popupDirty = popupShowing;
+                delegate.dropdownPopupDirty = popupShowing;
                 return;
             }
             case 13:
-                ((TextInputLayout) target).C.requestLayout();
+                ((TextInputLayout) target).editText.requestLayout();
                 return;
             case 14:
                 ((FirebaseInstallations) target).refresh(false);

@@ -1,4 +1,4 @@
-// Stand-in for Material's BottomSheetBehavior: G starts settling the sheet towards a state.
+// Stand-in for Material's BottomSheetBehavior: startSettling starts settling the sheet towards a state.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
@@ -8,7 +8,7 @@ public class BottomSheetBehavior {
     public int state;
     public int targetState;
 
-    public void G(int state, View child, boolean releasing) {
+    public void startSettling(int state, View child, boolean releasing) {
         this.targetState = state;
         this.state = 2;
     }

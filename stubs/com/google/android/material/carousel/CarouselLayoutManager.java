@@ -1,4 +1,4 @@
-// Stand-in for Material's CarouselLayoutManager: l0() lays the carousel out again.
+// Stand-in for Material's CarouselLayoutManager: refreshKeylineState() lays the carousel out again.
 package com.google.android.material.carousel;
 
 import android.view.View;
@@ -10,7 +10,7 @@ public class CarouselLayoutManager {
         this.view = view;
     }
 
-    public void l0() {
+    public void refreshKeylineState() {
         view.requestLayout();
     }
 }

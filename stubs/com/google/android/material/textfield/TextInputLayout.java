@@ -1,8 +1,8 @@
-// Stand-in for Material's TextInputLayout: holds its inner edit text C.
+// Stand-in for Material's TextInputLayout: holds its inner edit text editText.
 package com.google.android.material.textfield;
 
 import android.view.View;
 
 public class TextInputLayout {
-    public View C;
+    public View editText;
 }

@@ -1,13 +1,13 @@
 // Stand-in for androidx ViewDragHelper: continueSettling() advances its scroller, true while still settling.
-package drag;
+package androidx.customview.widget;
 
 import android.content.Context;
 import android.widget.OverScroller;
 
-public class DragHelper {
+public class ViewDragHelper {
     public final OverScroller scroller;
 
-    public DragHelper(Context context) {
+    public ViewDragHelper(Context context) {
         this.scroller = new OverScroller(context);
     }
 
