@@ -12,9 +12,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.emoji2.text.EmojiCompat;
+import androidx.work.impl.background.systemalarm.SystemAlarmDispatcher;
 import androidx.work.impl.foreground.SystemForegroundService;
-
-import alarm.CommandDispatcher;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -131,10 +130,10 @@ public final class MergedCodeRunnable implements Runnable {
                 return;
             }
             case 6:
-                ((CommandDispatcher) o1).add(i1, (Intent) o);
+                ((SystemAlarmDispatcher) o1).add(i1, (Intent) o);
                 return;
             case 7:
-                ((SystemForegroundService) o).D.notify(i1, (Notification) o1);
+                ((SystemForegroundService) o).mNotificationManager.notify(i1, (Notification) o1);
                 return;
             default:
                 ((BottomSheetBehavior) o).startSettling(i1, (View) o1, false);

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's SystemForegroundService: a service that posts notifications through D.
+// Stand-in for WorkManager's SystemForegroundService: a service that posts notifications through mNotificationManager.
 package androidx.work.impl.foreground;
 
 import android.app.NotificationManager;
@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class SystemForegroundService extends Service {
-    public NotificationManager D;
+    public NotificationManager mNotificationManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        D = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     }
 
     @Override
