@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityCompat;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.work.impl.background.systemalarm.SystemAlarmDispatcher;
 import androidx.work.impl.foreground.SystemForegroundService;
@@ -18,7 +19,6 @@ import androidx.work.impl.foreground.SystemForegroundService;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import androidx.core.app.ActivityCompat;
 import fontrequest.FailureNotifier;
 import com.google.android.gms.games.LeaderboardsClient;
 

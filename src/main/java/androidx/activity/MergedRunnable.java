@@ -11,6 +11,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.app.ActivityRecreator;
+import androidx.core.app.RecreateRunnable;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -25,8 +27,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ixritro.puzzle.twopicsoneword.MainActivity;
 import com.ixritro.puzzle.twopicsoneword.WelcomeActivity;
 
-import androidx.core.app.ActivityRecreator;
-import androidx.core.app.RecreateRunnable;
 import executors.TaskExecutor;
 import kotlin.jvm.internal.Ref;
 import com.google.firebase.messaging.ServiceRequest;
