@@ -40,23 +40,20 @@ public final class MergedCodeRunnable implements Runnable {
     /**
      * Builds mode 5 over a copy of the list, with no throwable.
      */
-    public MergedCodeRunnable(int i, ArrayList list) {
-        this(list, i, null);
+    public MergedCodeRunnable(int code, ArrayList list) {
+        this(list, code, null);
     }
 
     @Override
     public final void run() {
         int i = 0;
-        Object o = first;
-        int i1 = code;
-        Object o1 = second;
         switch (kind) {
             case 0: {
                 // Deliver the result to its registered callback, or keep it as pending.
-                ActivityResultRegistry registry = (ComponentActivityResultRegistry) o;
-                Object result = ((ActivityResultContract.SynchronousResult) o1).value;
+                ActivityResultRegistry registry = (ComponentActivityResultRegistry) first;
+                Object result = ((ActivityResultContract.SynchronousResult) second).value;
                 // A request code with no key drops the result.
-                String key = registry.rcToKey.get(i1);
+                String key = registry.rcToKey.get(code);
                 if (key != null) {
                     ActivityResultRegistry.CallbackAndContract entry = registry.keyToCallback.get(key);
                     if (entry != null) {
@@ -80,20 +77,20 @@ public final class MergedCodeRunnable implements Runnable {
                 return;
             }
             case 1: {
-                ((ComponentActivityResultRegistry) o)
-                        .dispatchResult(i1, 0,
+                ((ComponentActivityResultRegistry) first)
+                        .dispatchResult(code, 0,
                         new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                         .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
-                        (IntentSender.SendIntentException) o1));
+                        (IntentSender.SendIntentException) second));
                 return;
             }
             case 2:
-                ((FailureNotifier) o).callback.onFailed(i1);
+                ((FailureNotifier) first).callback.onFailed(code);
                 return;
             case 3: {
-                String[] permissions = (String[]) o1;
+                String[] permissions = (String[]) second;
                 int[] grantResults = new int[permissions.length];
-                Context context = (Activity) o;
+                Context context = (Activity) first;
                 PackageManager packageManager = context.getPackageManager();
                 String packageName = context.getPackageName();
                 int length = permissions.length;
@@ -102,23 +99,23 @@ public final class MergedCodeRunnable implements Runnable {
                     // yields an empty results array.
                     grantResults[i] = packageManager.checkPermission(permissions[i], packageName);
                 }
-                ((ActivityCompat.OnRequestPermissionsResultCallback) context).onRequestPermissionsResult(i1, permissions, grantResults);
+                ((ActivityCompat.OnRequestPermissionsResultCallback) context).onRequestPermissionsResult(code, permissions, grantResults);
                 return;
             }
             case 4: {
-                FullScreenContentCallback contentCallback = (FullScreenContentCallback) ((LeaderboardsClient) o1).delegate;
+                FullScreenContentCallback contentCallback = (FullScreenContentCallback) ((LeaderboardsClient) second).delegate;
                 // A null delegate means nothing is notified.
                 if (contentCallback != null) {
-                    contentCallback.onAdEvent(i1);
+                    contentCallback.onAdEvent(code);
                 }
                 return;
             }
             case 5: {
-                List list = (List) o1;
+                List list = (List) second;
                 int size = list.size();
                 // Only mode 1 calls onInitialized() on each callback. Any other mode only touches each
                 // element.
-                if (i1 != 1) {
+                if (code != 1) {
                     for (; i < size; i++) {
                         ((EmojiCompat.InitCallback) list.get(i)).getClass();
                     }
@@ -130,53 +127,53 @@ public final class MergedCodeRunnable implements Runnable {
                 return;
             }
             case 6:
-                ((SystemAlarmDispatcher) o1).add(i1, (Intent) o);
+                ((SystemAlarmDispatcher) second).add(code, (Intent) first);
                 return;
             case 7:
-                ((SystemForegroundService) o).mNotificationManager.notify(i1, (Notification) o1);
+                ((SystemForegroundService) first).mNotificationManager.notify(code, (Notification) second);
                 return;
             default:
-                ((BottomSheetBehavior) o).startSettling(i1, (View) o1, false);
+                ((BottomSheetBehavior) first).startSettling(code, (View) second, false);
                 return;
         }
     }
 
-    public MergedCodeRunnable(EmojiCompat.InitCallback j_, int i) {
+    public MergedCodeRunnable(EmojiCompat.InitCallback initCallback, int code) {
         // Wraps one callback into a mode-5 list. A null callback throws with the message shown.
         this((List) Arrays.asList(new EmojiCompat.InitCallback[] {
-                Objects.requireNonNull(j_, "initCallback cannot be null")}), i, null);
+                Objects.requireNonNull(initCallback, "initCallback cannot be null")}), code, null);
     }
 
-    public MergedCodeRunnable(Object o, int i, Object o1, int i1) {
-        kind = i1;
-        first = o;
-        code = i;
-        second = o1;
+    public MergedCodeRunnable(Object first, int code, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.code = code;
+        this.second = second;
     }
 
-    public MergedCodeRunnable(Object o, Intent intent, int i) {
+    public MergedCodeRunnable(Object second, Intent intent, int code) {
         // This constructor always uses mode 6.
         kind = 6;
-        second = o;
+        this.second = second;
         first = intent;
-        code = i;
+        this.code = code;
     }
 
-    public MergedCodeRunnable(Object o, Object o1, int i, int i1) {
-        kind = i1;
-        first = o;
-        second = o1;
-        code = i;
+    public MergedCodeRunnable(Object first, Object second, int code, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.code = code;
     }
 
-    public MergedCodeRunnable(List list, int i, Throwable e) {
+    public MergedCodeRunnable(List list, int code, Throwable e) {
         kind = 5;
         if (list == null) {
             throw new NullPointerException("initCallbacks cannot be null");
         }
         // Copying the list keeps later changes to the caller's list out of the loop in run().
         second = new ArrayList<>(list);
-        code = i;
+        this.code = code;
         first = e;
     }
 }

@@ -242,8 +242,8 @@ public final class MergedRunnable implements Runnable {
         }
     }
 
-    public MergedRunnable(int i, Object o1) {
-        kind = i;
-        target = o1;
+    public MergedRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

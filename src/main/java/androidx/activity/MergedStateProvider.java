@@ -21,10 +21,9 @@ public final class MergedStateProvider implements SavedStateRegistry.SavedStateP
 
     @Override
     public final Bundle saveState() {
-        Object object = this.target;
         switch (kind) {
             case 1: {
-                FragmentActivity activity = (FragmentActivity) object;
+                FragmentActivity activity = (FragmentActivity) target;
                 // Repeat while the fragment manager still reports state changes.
                 while (FragmentActivity.markState(activity.getSupportFragmentManager())) {
                 }
@@ -32,7 +31,7 @@ public final class MergedStateProvider implements SavedStateRegistry.SavedStateP
                 return new Bundle();
             }
             case 0: {
-                ComponentActivity component = (ComponentActivity) object;
+                ComponentActivity component = (ComponentActivity) target;
                 Bundle bundle = new Bundle();
                 ActivityResultRegistry registry = component.activityResultRegistry;
                 HashMap registered = registry.keyToRc;
@@ -46,11 +45,11 @@ public final class MergedStateProvider implements SavedStateRegistry.SavedStateP
                 return bundle;
             }
         }
-        return ((FragmentManager) object).saveAllState();
+        return ((FragmentManager) target).saveAllState();
     }
 
-    public MergedStateProvider(int n, Object object) {
-        this.kind = n;
-        this.target = object;
+    public MergedStateProvider(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

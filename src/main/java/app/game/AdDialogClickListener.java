@@ -33,7 +33,6 @@ public final class AdDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final int mode = this.mode;
-        final GameActivity activity = this.activity;
         final Ref.ObjectRef dialog = this.dialog;
 
         switch (mode) {

@@ -15,7 +15,6 @@ public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallb
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        GameActivity activity = this.activity;
         int mode = this.mode;
         switch (mode) {
             case 0: {
@@ -31,7 +30,6 @@ public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallb
 
     @Override
     public final void onAdLoaded(RewardedAd ad) {
-        GameActivity activity = this.activity;
         int mode = this.mode;
         switch (mode) {
             case 0: {

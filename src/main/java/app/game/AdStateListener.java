@@ -17,7 +17,6 @@ public final class AdStateListener implements OnUserEarnedRewardListener {
     public final void onUserEarnedReward(RewardItem rewardItem) {
         final GameConfig config = AppState.puzzle;
         final int mode = this.mode;
-        final GameActivity activity = this.activity;
 
         switch (mode) {
             case 0: {

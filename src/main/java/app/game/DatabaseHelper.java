@@ -25,7 +25,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             // The exception is caught, so onCreate returns normally and is not run again for this
             // file even if the table was not made.
             String error = ExceptionsKt.stackTraceToString(e);
-            Context context = this.context;
             // report the failure in the background
             try {
                 Deferred<Boolean> deferred = CoroutineBuilders.async(GlobalScope.INSTANCE, new ErrorReportTask(context, "DatabaseHelper - onCreate", error, null));

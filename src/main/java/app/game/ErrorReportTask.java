@@ -33,7 +33,6 @@ public final class ErrorReportTask extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Context context = this.context;
         ResultKt.throwOnFailure(result);
         boolean sent = false;
         try {

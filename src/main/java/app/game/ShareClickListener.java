@@ -29,9 +29,7 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final int mode = this.mode;
-        final GameActivity activity = this.activity;
         final Ref.ObjectRef dialog = this.dialog;
-        final View layout = this.layout;
 
         switch (mode) {
             case 0: {
