@@ -1,8 +1,5 @@
 package library;
 
-import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,35 +8,45 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.InputEvent;
 import android.view.MotionEvent;
+
 import androidx.activity.*;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import app.request.LoadRequestCoroutineKt;
-import androidx.privacysandbox.ads.adservices.java.topics.TopicsManagerFutures;
-import app.tasks.*;
 import androidx.privacysandbox.ads.adservices.java.measurement.MeasurementManagerFutures;
+import androidx.privacysandbox.ads.adservices.java.topics.TopicsManagerFutures;
 import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
+
+import app.request.LoadRequestCoroutineKt;
+import app.tasks.*;
+
 import collect.ArrayBackedList;
 import collect.FixedList;
 import collect.FixedSet;
+
+import com.google.firebase.messaging.SharedPreferencesQueue;
 import com.ixritro.puzzle.twopicsoneword.MainActivity;
 import com.ixritro.puzzle.twopicsoneword.WelcomeActivity;
+
 import java.util.*;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
-import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
+
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import com.google.firebase.messaging.SharedPreferencesQueue;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidxPiecesTest {

@@ -1,7 +1,5 @@
 package library;
 
-import static org.junit.Assert.*;
-
 import android.app.Activity;
 import android.content.*;
 import android.content.pm.*;
@@ -9,10 +7,10 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.*;
 import android.util.Pair;
-import com.google.firebase.analytics.connector.*;
-import com.google.firebase.FirebaseApp;
+
 import app.games.internal.*;
 import app.measurement.*;
+
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -23,17 +21,24 @@ import com.google.android.gms.internal.measurement.Schema;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskImpl;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.*;
 import com.google.protobuf.*;
+
 import games.*;
 import games.appshortcuts.*;
+
 import java.io.ByteArrayOutputStream;
 import java.util.*;
 import java.util.stream.Collectors;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowShortcutManager;
 import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class GamesPiecesTest {

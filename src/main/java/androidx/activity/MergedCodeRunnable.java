@@ -17,10 +17,10 @@ import androidx.work.impl.background.systemalarm.SystemAlarmDispatcher;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.games.LeaderboardsClient;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import fontrequest.FailureNotifier;
-import com.google.android.gms.games.LeaderboardsClient;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -24,18 +24,20 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.ClearTextEndIconDelegate;
 import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.messaging.ServiceRequest;
+import com.google.firebase.messaging.SharedPreferencesQueue;
 import com.ixritro.puzzle.twopicsoneword.MainActivity;
 import com.ixritro.puzzle.twopicsoneword.WelcomeActivity;
 
 import executors.TaskExecutor;
-import kotlin.jvm.internal.Ref;
-import com.google.firebase.messaging.ServiceRequest;
-import com.google.firebase.messaging.SharedPreferencesQueue;
-import com.google.firebase.installations.FirebaseInstallations;
+
 import work.ScheduledTask;
 
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Each value of kind expects a different type in target, and a mismatch throws ClassCastException. Values

@@ -7,17 +7,20 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 
+import app.data.DatabaseManager;
+
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.measurement.AppState;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
 import com.ixritro.puzzle.twopicsoneword.R;
 
-import app.data.DatabaseManager;
-import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.Deferred;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ExceptionsKt;
 import coroutines.CoroutineBuilders;
+
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 

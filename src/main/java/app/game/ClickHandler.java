@@ -10,11 +10,13 @@ import android.widget.TextView;
 import com.ixritro.puzzle.twopicsoneword.GameActivity;
 import com.ixritro.puzzle.twopicsoneword.R;
 
-import kotlinx.coroutines.Deferred;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ExceptionsKt;
-import kotlin.text.StringsKt;
 import coroutines.CoroutineBuilders;
+
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import kotlinx.coroutines.Deferred;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ExceptionsKt;
 import coroutines.CoroutineBuilders;
+
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 

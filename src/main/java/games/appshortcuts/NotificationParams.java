@@ -15,23 +15,23 @@ import analytics.AnalyticsHost;
 import analytics.AnalyticsLogger;
 import analytics.AnalyticsPrefs;
 
-import com.google.android.gms.appset.AppSetIdClient;
+import async.TaskStep;
 
 import clock.SystemClockSource;
 
+import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.games.AuthenticationResult;
 import com.google.android.gms.internal.measurement.AbstractMessageLite;
+import com.google.android.gms.internal.measurement.FeatureFlagAccessor;
 import com.google.android.gms.internal.measurement.MessageLite;
 import com.google.android.gms.internal.measurement.Schema;
-import com.google.android.gms.internal.measurement.FeatureFlagAccessor;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.DirectExecutor;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import async.TaskStep;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskImpl;
@@ -47,13 +47,13 @@ import games.GamesApiManager;
 import games.GamesLog;
 import games.SignInType;
 
+import listeners.ForwardingListener;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.MissingFormatArgumentException;
 import java.util.concurrent.atomic.AtomicReference;
-
-import listeners.ForwardingListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;

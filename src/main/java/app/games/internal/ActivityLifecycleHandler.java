@@ -12,37 +12,38 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
+import analytics.ActivityResumedTracker;
+import analytics.AnalyticsHost;
+
+import app.analytics.origins.ConversionFlags;
+import app.measurement.ActivityPausedTask;
+import app.measurement.AnalyticsService;
+import app.measurement.AnalyticsTask;
+import app.measurement.AnalyticsTimerTask;
+import app.measurement.AnalyticsTracker;
+import app.measurement.DeepLinkCampaignTask;
+import app.measurement.IntentUtils;
+import app.measurement.ScreenInfo;
+import app.measurement.ScreenTask;
+import app.measurement.ScreenTracker;
+
+import clock.SystemClockSource;
+
+import com.google.android.gms.internal.measurement.ActivityLifecycleTask;
+import com.google.android.gms.internal.measurement.ActivityStateTask;
+import com.google.android.gms.internal.measurement.BundleReceiver;
 import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.android.gms.internal.measurement.SetUserPropertyTask;
-import com.google.android.gms.internal.measurement.ActivityStateTask;
-import com.google.android.gms.internal.measurement.ActivityLifecycleTask;
-import com.google.android.gms.internal.measurement.BundleReceiver;
-
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.firebase.messaging.EventLogger;
 import com.google.firebase.messaging.HandlerTask;
 
 import java.lang.ref.Reference;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
-
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.analytics.connector.AnalyticsConnector;
-import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
-import app.analytics.origins.ConversionFlags;
-import com.google.firebase.messaging.EventLogger;
-import clock.SystemClockSource;
-import analytics.AnalyticsHost;
-import app.measurement.ScreenInfo;
-import app.measurement.ScreenTracker;
-import app.measurement.ScreenTask;
-import app.measurement.IntentUtils;
-import app.measurement.AnalyticsTracker;
-import app.measurement.AnalyticsService;
-import app.measurement.DeepLinkCampaignTask;
-import app.measurement.ActivityPausedTask;
-import analytics.ActivityResumedTracker;
-import app.measurement.AnalyticsTask;
-import app.measurement.AnalyticsTimerTask;
 
 /**
  * Activity lifecycle callbacks whose behaviour depends on the mode given at construction.

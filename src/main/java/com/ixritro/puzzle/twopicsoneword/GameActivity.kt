@@ -1,7 +1,6 @@
 package com.ixritro.puzzle.twopicsoneword
 
 import app.data.DatabaseManager
-
 import app.game.ActivityAdCallback
 import app.game.AdDialogClickListener
 import app.game.AdLoadCallback
@@ -29,6 +28,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.core.content.SimplePathStrategy
 
@@ -38,17 +38,17 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.games.GamesApiClient
+import com.google.android.gms.games.LeaderboardsClient
+import com.google.android.gms.games.PlayGamesSdk
+import com.google.android.gms.games.SubmitScoreRequest
 import com.google.android.gms.internal.ads.AdsLog
 import com.google.android.gms.internal.ads.FullScreenContentCallbackWrapper
 import com.google.android.gms.internal.ads.InterstitialAdImpl
 import com.google.android.gms.internal.measurement.AppState
-import com.google.android.gms.common.internal.Preconditions
-
-import androidx.appcompat.app.AppCompatActivity
 
 import coroutines.CoroutineBuilders
-
-import com.google.android.gms.games.PlayGamesSdk
 
 import java.io.File
 import java.io.IOException
@@ -56,15 +56,8 @@ import java.util.Locale
 
 import kotlin.jvm.internal.Ref
 
-import com.google.android.gms.games.GamesApiClient
-
-import com.google.android.gms.games.LeaderboardsClient
-import com.google.android.gms.games.SubmitScoreRequest
-
-
-import kotlinx.coroutines.GlobalScope
-
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 class GameActivity : AppCompatActivity() {
     lateinit var adContainerView1 : FrameLayout

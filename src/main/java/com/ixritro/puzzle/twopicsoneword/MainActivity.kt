@@ -15,33 +15,28 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.games.PlayGamesSdk
+import com.google.android.gms.games.SdkGuard
 import com.google.android.gms.internal.measurement.AppState
 import com.google.android.gms.internal.measurement.LogEventTask
-import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.analytics.FirebaseAnalytics
-
-import androidx.appcompat.app.AppCompatActivity
-
-import androidx.activity.result.contract.ActivityResultContracts
-
-import kotlinx.coroutines.Dispatchers
 
 import coroutines.CoroutineBuilders
 
-import com.google.android.gms.games.PlayGamesSdk
-import com.google.android.gms.games.SdkGuard
-
 import java.util.concurrent.atomic.AtomicReference
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-
-import androidx.core.app.ActivityCompat
 
 public class MainActivity : AppCompatActivity() {
 

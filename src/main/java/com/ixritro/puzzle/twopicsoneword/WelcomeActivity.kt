@@ -1,22 +1,21 @@
 package com.ixritro.puzzle.twopicsoneword
 
+import app.game.SuspendTaskA
+import app.game.ViewCountTask
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 
 import androidx.activity.MergedRunnable
-
-import app.game.SuspendTaskA
-import app.game.ViewCountTask
+import androidx.appcompat.app.AppCompatActivity
 
 import com.google.android.gms.internal.measurement.AppState
 
-import androidx.appcompat.app.AppCompatActivity
-
 import coroutines.CoroutineBuilders
 
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 /**
  * The splash screen: sets the shared screen sizes, counts the view in the background and hands

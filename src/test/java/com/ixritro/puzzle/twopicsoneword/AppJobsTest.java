@@ -16,9 +16,20 @@ import app.game.DatabaseHelper;
 import app.game.ErrorReportTask;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.games.LeaderboardsClient;
 import com.google.android.gms.internal.measurement.AppState;
 import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import coroutines.CoroutineBuilders;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.GlobalScope;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,18 +41,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-
-import kotlinx.coroutines.Deferred;
-import com.google.android.gms.games.LeaderboardsClient;
-
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-import coroutines.CoroutineBuilders;
-import kotlinx.coroutines.GlobalScope;
 
 /** One test a job of the app, driven from the launcher through the app's own intents and views. */
 @RunWith(RobolectricTestRunner.class)
