@@ -13,22 +13,14 @@ public final class BackEventCompat {
      * The four values are read once here. Later reads and toString use these copies.
      */
     public BackEventCompat(BackEvent backEvent) {
-        float n = Api34Impl.INSTANCE.touchX(backEvent);
-        float n2 = Api34Impl.INSTANCE.touchY(backEvent);
-        float n3 = Api34Impl.INSTANCE.progress(backEvent);
-        int n4 = Api34Impl.INSTANCE.swipeEdge(backEvent);
-        this.touchX = n;
-        this.touchY = n2;
-        this.progress = n3;
-        this.swipeEdge = n4;
+        this.touchX = Api34Impl.INSTANCE.touchX(backEvent);
+        this.touchY = Api34Impl.INSTANCE.touchY(backEvent);
+        this.progress = Api34Impl.INSTANCE.progress(backEvent);
+        this.swipeEdge = Api34Impl.INSTANCE.swipeEdge(backEvent);
     }
 
     @Override
     public final String toString() {
-        float n = this.touchX;
-        float n2 = this.touchY;
-        float n3 = this.progress;
-        int n4 = this.swipeEdge;
-        return "BackEventCompat{touchX=" + n + ", touchY=" + n2 + ", progress=" + n3 + ", swipeEdge=" + n4 + "}";
+        return "BackEventCompat{touchX=" + touchX + ", touchY=" + touchY + ", progress=" + progress + ", swipeEdge=" + swipeEdge + "}";
     }
 }
